@@ -1,0 +1,8 @@
+package com.ralsano.tongdui.main.fragment.mine.hexie.HeXieTem;
+
+/**
+ * Declares no members.
+ */
+public class HeXieTemModule {
+
+}

@@ -1,0 +1,7 @@
+package com.ralsano.tongdui.main.fragment.mine.voucher.jf;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class JFModule {
+}
