@@ -80,10 +80,10 @@ public class ActivityRefundBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sendGowq, maxRefundSendGwq);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The two max amounts go through BindingComponent.aaaaaaaa, while send_gwq uses the
+            // The two max amounts go through BindingComponent.setDecimalPrice, while send_gwq uses the
             // stock setText adapter.
-            com.ralsano.tongdui.component.BindingComponent.aaaaaaaa(this.tvRefundGwj, maxRefundMaxGwq);
-            com.ralsano.tongdui.component.BindingComponent.aaaaaaaa(this.tvRefundYjt, maxRefundMaxYjt);
+            com.ralsano.tongdui.component.BindingComponent.setDecimalPrice(this.tvRefundGwj, maxRefundMaxGwq);
+            com.ralsano.tongdui.component.BindingComponent.setDecimalPrice(this.tvRefundYjt, maxRefundMaxYjt);
         }
     }
     // dirty flag

@@ -121,7 +121,7 @@ public class HomeFragment extends Fragment {
             }
 
             bannerSplashPager.setData(views);
-            bannerSplashPager.setOnItemClickListener(new BGABanner.OnItemClickListener() {
+            bannerSplashPager.setDelegate(new BGABanner.Delegate() {
                 @Override
                 public void onBannerItemClick(BGABanner banner, View view, Object model, int position) {
                     ImageView img = (ImageView) view;

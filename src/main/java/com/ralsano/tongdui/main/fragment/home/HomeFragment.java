@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment1<FragmentHomeBinding> {
                     views.add(img);
                 }
                 bannerSplashPager.setData(views);
-                bannerSplashPager.setOnItemClickListener(new BGABanner.OnItemClickListener() {
+                bannerSplashPager.setDelegate(new BGABanner.Delegate() {
                     @Override
                     public void onBannerItemClick(BGABanner banner, View view, Object model, int position) {
                         // The click position indexes the same response list the pages were built

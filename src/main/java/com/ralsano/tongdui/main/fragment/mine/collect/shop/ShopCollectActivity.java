@@ -206,7 +206,7 @@ public class ShopCollectActivity extends BaseActivity<ActivityShopCollectBinding
     @Override
     public void onLoadmore() {
         // Unlike onRefresh, this passes the end flag of the last page loaded.
-        mRefreshHandler.onPullDownToRefresh(isEnd);
+        mRefreshHandler.onPullUpToRefresh(isEnd);
     }
 
     /**

@@ -1,0 +1,96 @@
+package com.ralsano.tongdui.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralsano.tongdui.R;
+
+/**
+ * Binds layout_shopping_cart_empty_view, the empty cart with its go-shopping button. It is included
+ * by fragment_shopping_cart. No variables.
+ */
+public class ShoppingCartEmptyViewBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.btn_go_shopping, 1);
+    }
+
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.Button btnGoShopping;
+
+    private long mDirtyFlags = -1L;
+
+    public ShoppingCartEmptyViewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.btnGoShopping = (android.widget.Button) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ShoppingCartEmptyViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ShoppingCartEmptyViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ShoppingCartEmptyViewBinding>inflate(inflater, R.layout.layout_shopping_cart_empty_view, root, attachToRoot, bindingComponent);
+    }
+    public static ShoppingCartEmptyViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ShoppingCartEmptyViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.layout_shopping_cart_empty_view, null, false), bindingComponent);
+    }
+    public static ShoppingCartEmptyViewBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ShoppingCartEmptyViewBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/layout_shopping_cart_empty_view_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ShoppingCartEmptyViewBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralsano.tongdui.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * 圆角图片
+ */
+public class RoundImageView extends ImageView {
+    private static final int RADIUS_DP = 6;
+    private final Path mPath = new Path();
+    private final RectF mRect = new RectF();
+
+    public RoundImageView(Context context) {
+        super(context);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float radius = RADIUS_DP * getResources().getDisplayMetrics().density;
+        mRect.set(0, 0, getWidth(), getHeight());
+        mPath.reset();
+        mPath.addRoundRect(mRect, radius, radius, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(mPath);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralsano.tongdui;
+
+import static com.ralsano.tongdui.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListAdapter;
+
+import com.ralsano.tongdui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
+
+/** The program's start: MainActivity opens on the home tab with the server's goods; the tabs switch. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        MallTestSupport.server();
+    }
+
+    @Test
+    public void homeTabListsServerGoodsAndTabsSwitch() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        final GridViewWithHeaderAndFooter goods = activity.findViewById(R.id.recycler_goods_list);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 1);
+        ListAdapter adapter = goods.getAdapter();
+        assertTrue(MallTestSupport.texts(activity.getWindow().getDecorView()).size() > 0);
+        assertEquals(0, activity.manager.getCurrentItem());
+
+        ((android.widget.RadioGroup) activity.findViewById(R.id.main_tab_group)).getChildAt(4).performClick();
+        assertEquals(4, activity.manager.getCurrentItem());
+    }
+}
