@@ -35,6 +35,7 @@ public final class MallServer {
         route("Uploads/*", req -> Res.png(req.path));
         HomeApi.register(this);
         GoodsApi.register(this);
+        AccountApi.register(this);
         // Other areas: XxxApi.register(this); one line each, here.
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -7,6 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.ralsano.tongdui.api.ApiClient;
+import com.ralsano.tongdui.api.ApiService;
+import com.ralsano.tongdui.api.RetrofitManager;
+import com.ralsano.tongdui.base.Apt;
+import com.ralsano.tongdui.bean.User;
+import com.ralsano.tongdui.bean.base.HttpResult;
+import com.ralsano.tongdui.utils.UserUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,6 +41,36 @@ public final class MallTestSupport {
             System.setProperty("mall.base.url", "http://127.0.0.1:" + sServer.port() + "/");
         }
         return sServer;
+    }
+
+    /**
+     * Adds a user to the server (a fresh one per caller keeps tests apart) and signs the app in
+     * as the login screen does on success: stored user, stored name and password, online.
+     */
+    public static User signIn(String mobile, String password) {
+        JsonObject row = new JsonObject();
+        row.addProperty("username", mobile);
+        row.addProperty("mobile", mobile);
+        row.addProperty("password", password);
+        row.addProperty("real_name", "");
+        row.addProperty("real_name_auth", "0");
+        row.addProperty("head_photo", "");
+        row.addProperty("rank", "1");
+        row.addProperty("deliver_level", 0);
+        MallServer server = server();
+        synchronized (server.db) {
+            if (server.db.find("users", "mobile", mobile) == null) {
+                server.db.insert("users", "user_id", row);
+            }
+        }
+        HttpResult<User> result = ApiClient.getApiService(ApiService.class, RetrofitManager.RetrofitType.Object)
+                .startLogin(mobile, password, "").toBlocking().first();
+        Context context = RuntimeEnvironment.getApplication();
+        UserUtils.saveUser(context, result.getData());
+        UserUtils.putUserName(context, mobile);
+        UserUtils.putUserPass(context, password);
+        Apt.getApplication().setOnline(true);
+        return result.getData();
     }
 
     /** Runs the main looper until the condition holds (requests run on IO threads). */
