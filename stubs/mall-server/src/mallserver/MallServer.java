@@ -36,6 +36,8 @@ public final class MallServer {
         HomeApi.register(this);
         GoodsApi.register(this);
         AccountApi.register(this);
+        WalletApi.register(this);
+        OrdersApi.register(this);
         // Other areas: XxxApi.register(this); one line each, here.
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -117,6 +117,7 @@ public class ClassifyChildItemAdapter extends BaseAdapter implements StickyGridH
         }
         ClassifyBean classifyBean = mCategoryLst.get(position);
         titleBinding.setChildBean(classifyBean);
+        titleBinding.executePendingBindings();
         return titleBinding.getRoot();
     }
 

@@ -64,7 +64,7 @@ public class ReturnGoodsListAdapter extends CommonAdapter<ReturnGoodsBean> {
                 // SubmitLogisticsActivity receives the refund to attach logistics to under the
                 // "refund_id" extra.
                 intent.putExtra("refund_id",returnGoodsBean.getRefund_id());
-                context.startActivity(intent);
+                ((android.app.Activity) context).startActivityForResult(intent, 1);
 
             }
         });

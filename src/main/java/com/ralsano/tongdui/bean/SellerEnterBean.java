@@ -8,7 +8,7 @@ public class SellerEnterBean {
     private String store_name;
     private String company_name;
     private String company_address;
-    private String store_address;
+    private String company_location;
     private String company_phone;
     private String employees_count;
     private String registered_capital;
@@ -35,8 +35,8 @@ public class SellerEnterBean {
         return company_address;
     }
 
-    public String getStore_address() {
-        return store_address;
+    public String getCompany_location() {
+        return company_location;
     }
 
     public String getCompany_phone() {

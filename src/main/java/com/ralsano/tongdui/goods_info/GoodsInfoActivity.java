@@ -268,7 +268,7 @@ public class GoodsInfoActivity extends BaseActivity<ActivityGoodsInfoBinding, Go
             checkedids.clear();
             for(int i=0;i<split.length;i++){
                 if (split[i].charAt(split[i].length()-1) == ',') {
-                    goods_specids.add(split[i].substring(0,split[i].length()-2));
+                    goods_specids.add(split[i].substring(0,split[i].length()-1));
                 }
                 goods_specids.add(split[i]);
             }

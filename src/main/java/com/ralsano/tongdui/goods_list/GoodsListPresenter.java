@@ -56,7 +56,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View> im
                 int start = mListData.size();
                 mListData.addAll(goodsListBean.getList());
                 int end = mListData.size();
-                getView().showGoodsList(goodsListBean, start, end);
+                getView().showGoodsList(goodsListBean, start, end - start);
             }
         }, ApiClient.createBodyMap(bean));
     }

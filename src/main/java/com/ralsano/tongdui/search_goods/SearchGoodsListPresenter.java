@@ -69,13 +69,13 @@ public class SearchGoodsListPresenter extends BasePresenter<SearchGoodsListContr
                         GoodsListBean goodsListBean = goodsListBeanHttpResult.getData();
 
                         // The old size is the first index of the new page. With 20 items held and
-                        // 10 received, the view gets the range 20 to 30.
+                        // 10 received, the view gets start 20 and count 10.
                         int start = mListData.size();
                         // Pages are appended, so a fresh search must call removeGoodsList first or
                         // old items stay in front.
                         mListData.addAll(goodsListBean.getList());
 
-                        getView().showGoodsList(goodsListBean, start, mListData.size());
+                        getView().showGoodsList(goodsListBean, start, mListData.size() - start);
                     }
                 }, ApiClient.createBodyMap(bean)
         );

@@ -263,8 +263,8 @@ public class SellerEnterActivity extends BaseActivity<ActivitySellerEnterBinding
     public void setStoreDate(SellerEnterBean bean) {
         mEtShopName.setText(bean.getStore_name());
         mEtCompanyName.setText(bean.getCompany_name());
-        mTvCompanyAddress.setText(bean.getCompany_address());
-        mEtDetailAddress.setText(bean.getStore_address());
+        mTvCompanyAddress.setText(bean.getCompany_location());
+        mEtDetailAddress.setText(bean.getCompany_address());
         mEtCompanyTel.setText(bean.getCompany_phone());
         mEtPeopleNum.setText(bean.getEmployees_count());
         mEtRegMoney.setText(bean.getRegistered_capital());

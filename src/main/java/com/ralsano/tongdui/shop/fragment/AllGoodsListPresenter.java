@@ -67,11 +67,11 @@ public class AllGoodsListPresenter extends BasePresenter<AllGoodsListContract.Vi
                 ShopInfoBean shopInfo = result.getData();
                 List<ShopInfoBean.GoodsListBean> goodsListBean = shopInfo.getGoods_list();
                 // Passing the old size lets the view refresh only the appended range. For example,
-                // 20 items held plus 10 received gives start 20 and end 30.
+                // 20 items held plus 10 received gives start 20 and count 10.
                 int start = mListData.size();
                 mListData.addAll(goodsListBean);
 
-                getView().showGoodsList(shopInfo, start, mListData.size());
+                getView().showGoodsList(shopInfo, start, mListData.size() - start);
 
             }
         },ApiClient.createBodyMap(bean),storeId);

@@ -34,7 +34,7 @@ import com.ralsano.tongdui.service.ThreadGetDeliverOrderService;
 import com.ralsano.tongdui.utils.EditTextUtils;
 import com.ralsano.tongdui.utils.UserUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import rx.Subscriber;
 
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginContr
     }
 
     public boolean isWorked() {
-        ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) ((ActivityManager) mContext.getSystemService(ACTIVITY_SERVICE)).getRunningServices(30);
+        List<ActivityManager.RunningServiceInfo> runningService = ((ActivityManager) mContext.getSystemService(ACTIVITY_SERVICE)).getRunningServices(30);
         for (int i = 0; i < runningService.size(); i++) {
             if (runningService.get(i).service.getClassName().toString().equals("com.ralsano.tongdui.service.ThreadGetDeliverOrderService")) {
                 return true;

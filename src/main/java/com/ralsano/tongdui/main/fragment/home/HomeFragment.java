@@ -465,10 +465,10 @@ public class HomeFragment extends BaseFragment1<FragmentHomeBinding> {
                         public void onNext(HttpResult<String> result) {
                             // Only this exact status string marks the upload as accepted. Then
                             // isLocation stops later page loads from starting location again, and
-                            // the list is fetched once more.
+                            // the list is refreshed from page 1.
                             if ("^~^".equals(result.getStatus())) {
                                 isLocation = true;
-                                getGoodList();
+                                mDataBinding.springView.callFresh();
                             }
                         }
                     });

@@ -128,9 +128,8 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartBinding, Shop
         adapterDemo.setOnShoppingCartChangeListener(new ShoppingCartAdapterDemo.OnShoppingCartChangeListener() {
             @Override
             public void onDataChange(String selectMoney) {
-                // A selection counts only when the total is neither empty nor exactly "0". A value
-                // such as "0.00" still counts as selected.
-                if(!TextUtils.isEmpty(selectMoney) && !TextUtils.equals("0",selectMoney)){
+                // A selection counts only when the total is neither empty nor the zero total.
+                if(!TextUtils.isEmpty(selectMoney) && !TextUtils.equals("0.00一券通\n0.00购物券",selectMoney)){
                     isSelectGoods = true;
                 }else {
                     isSelectGoods = false;

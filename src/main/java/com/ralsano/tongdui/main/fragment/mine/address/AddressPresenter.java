@@ -87,7 +87,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.View> implem
     }
     // New addresses are appended to the end of the list.
     mAddressListData.add(addressBean);
-    getView().addressListAdapter().notifyItemChanged(mAddressListData.size());
+    getView().addressListAdapter().notifyItemInserted(mAddressListData.size() - 1);
   }
 
   private void changeDefault(int position) {

@@ -88,7 +88,7 @@ public class ApplyAgentPresenter extends BasePresenter<ApplyAgentContract.View>
     public void onClickApplyAgent(ApplyAgentRequestBean mApplyAgentRequestBean) {
         // The detailed address is appended to the prefix set on confirm, e.g. "(ABC)" + "Room 1"
         // gives "(ABC)Room 1".
-        mApplyAgentRequestBean.setAddress(mApplyAgentRequestBean.getAddress() + getView().getDetailedAddress());
+        mApplyAgentRequestBean.setAddress((mApplyAgentRequestBean.getAddress() + "").replaceFirst("(?s)\\).*", ")") + getView().getDetailedAddress());
         mApplyAgentRequestBean.setMobile(getView().getContactPhone());
         mApplyAgentRequestBean.setApply_level(getView().getApplyGrade());
         module.submitApplyInfo(new ProgressSubscriber<HttpResult<String>>(getContext(), new SubscriberOnNextListener<HttpResult<String>>() {

@@ -103,7 +103,7 @@ public class ApplyPeisongPresenter extends BasePresenter<ApplyPeisongContract.Vi
 
         // The region prefix and detail are joined. For example, "(ABC)" plus "Room 5" gives
         // "(ABC)Room 5".
-        mApplyAgentRequestBean.setAddress(mApplyAgentRequestBean.getAddress()+getView().getDetailedAddress());
+        mApplyAgentRequestBean.setAddress(mApplyAgentRequestBean.getAddress().replaceFirst("(?s)\\).*", ")")+getView().getDetailedAddress());
         mApplyAgentRequestBean.setMobile(getView().getContactPhone());
         mApplyAgentRequestBean.setApply_level(getView().getApplyGrade());
         mApplyAgentRequestBean.setReal_name(getView().getApplyName());

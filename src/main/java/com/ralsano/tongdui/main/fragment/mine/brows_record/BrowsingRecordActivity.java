@@ -46,7 +46,7 @@ public class BrowsingRecordActivity extends BaseActivity<ActivityBrowsRecordList
      */
     private GoodsListRequestBean mGoodsListRequestBean;
 
-    private boolean isEnd;
+    private boolean isEnd = true;
     private ImlRefreshHandler mRefreshHandler;
 
     @Override

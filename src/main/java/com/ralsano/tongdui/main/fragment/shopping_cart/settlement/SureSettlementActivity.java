@@ -348,7 +348,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
 
                     }
                 }
-            },mUserTokenModule.getToken(),cartIds.substring(0, cartIds.length() - 1));
+            },mUserTokenModule.getToken(),addStoreShopView.getCartId().replaceAll(",$", ""));
 
         }
         cartId = cartIds.substring(0, cartIds.length() - 1);
@@ -716,7 +716,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
         if (TextUtils.equals(payId, "0")) {
             zhiFuBaoPay(payInfoBean.getOut_trade_no(), String.valueOf(money), payInfoBean.getNotify_alipay());
         } else if (TextUtils.equals(payId, "1")) {
-            weiXinPay(payInfoBean.getOut_trade_no(), String.valueOf(money), payInfoBean.getNotify_alipay());
+            weiXinPay(payInfoBean.getOut_trade_no(), String.valueOf(money), payInfoBean.getNotify_wxpay());
         }
     }
 

@@ -170,7 +170,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
         mDataBinding.etHomeAddress.setText(info.getInfo().getResidence());
         mDataBinding.etHomeAddress.setEnabled(false);
         Glide.with(mContext).load(mPresenter.getAuthImagePath(info.getInfo().getCard_img_1())).into(mDataBinding.imgPicOne);
-        Glide.with(mContext).load(mPresenter.getAuthImagePath(info.getInfo().getCard_img_1())).into(mDataBinding.imgPicTwo);
+        Glide.with(mContext).load(mPresenter.getAuthImagePath(info.getInfo().getCard_img_2())).into(mDataBinding.imgPicTwo);
         mDataBinding.btnUpload.setVisibility(View.GONE);
 
     }

@@ -106,7 +106,7 @@ public class OrderInfoFragment extends LazyFragment<FragmentOrderInfoBinding, Or
             @Override
             public void onClick(View v) {
                 //重新加载数据
-                mPresenter.loadOrderInfo(Apt.getApplication().getUserToken(), 1, 1,mPeiRank);
+                mPresenter.loadOrderInfo(Apt.getApplication().getUserToken(), mOrderStatus, 1,mPeiRank);
             }
         });
         //判断数据是否改变
@@ -186,6 +186,7 @@ public class OrderInfoFragment extends LazyFragment<FragmentOrderInfoBinding, Or
         // Set when the first list arrives and never cleared here, so the empty-list hiding applies
         // from then on.
         isLoading = true;
+        ((FragmentOrderInfoBinding) mDataBinding).springView.onFinishFreshAndLoad();
         mOrderInfoAdapter.setOrderList(orderList);
     }
 

@@ -1,0 +1,151 @@
+package com.ralsano.tongdui.goods;
+
+import static com.ralsano.tongdui.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.google.gson.JsonObject;
+import com.ralsano.tongdui.MallTestSupport;
+import com.ralsano.tongdui.R;
+import com.ralsano.tongdui.goods_info.GoodsInfoActivity;
+import com.ralsano.tongdui.main.MainActivity;
+import com.ralsano.tongdui.main.fragment.shopping_cart.settlement.SureSettlementActivity;
+import com.ralsano.tongdui.shop.ShopActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
+
+/** Jobs 5-7: goods detail (info, recommendations, details page, evaluations, collects), add to cart, buy now and donate. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsInfoTest {
+
+    @Before
+    public void setUp() {
+        MallTestSupport.server();
+    }
+
+    /** Opens goods cell n of the home tab (seed order of the recommended goods). */
+    private static GoodsInfoActivity openFromHome(int n, String name) {
+        return openFromHome(Robolectric.setupActivity(MainActivity.class), n, name);
+    }
+
+    private static GoodsInfoActivity openFromHome(MainActivity main, int n, String name) {
+        GridViewWithHeaderAndFooter grid = main.findViewById(R.id.recycler_goods_list);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 2 + n);
+        Go.tap(grid, 2 + n);
+        GoodsInfoActivity activity = Go.next(main, GoodsInfoActivity.class);
+        waitFor(() -> Go.texts(activity).contains(name));
+        return activity;
+    }
+
+    @Test
+    public void detailShowsInfoRecommendationsEvaluationsAndCollects() {
+        MallTestSupport.signIn("13950000005", "pw5");
+        String uid = Go.rows("users", "mobile", "13950000005").get(0).get("user_id").getAsString();
+        GoodsInfoActivity activity = openFromHome(0, "每日坚果礼盒");
+        List<String> shown = Go.texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("自营旗舰店", "原味腰果500g", "店铺推荐", "同类商品")));
+        assertFalse(shown.contains("盐焗开心果"));
+        ((RadioGroup) activity.findViewById(R.id.shop_goods_group)).getChildAt(1).performClick();
+        waitFor(() -> Go.texts(activity).contains("盐焗开心果"));
+        assertFalse(Go.texts(activity).contains("黄油曲奇"));
+
+        activity.findViewById(R.id.tv_go_shop).performClick();
+        assertEquals("1", Go.started(activity, ShopActivity.class).getStringExtra("store_id"));
+
+        ViewPager pages = activity.findViewById(R.id.view_pager_content);
+        pages.setCurrentItem(1);
+        waitFor(() -> Go.first(pages, android.webkit.WebView.class) != null);
+        assertEquals("http://www.shop.example//Mobile/Goods/desc?goods_id=1",
+                shadowOf(Go.first(pages, android.webkit.WebView.class)).getLastLoadedUrl());
+        pages.setCurrentItem(2);
+        waitFor(() -> Go.texts(activity).contains("坚果新鲜，包装很好。"));
+        assertTrue(Go.texts(activity).contains("分量足，送人合适。"));
+
+        activity.findViewById(R.id.layout_goodsCollect).performClick();
+        waitFor(() -> Go.rows("collects", "user_id", uid).size() == 1);
+        JsonObject row = Go.rows("collects", "user_id", uid).get(0);
+        assertEquals("1", row.get("type").getAsString());
+        assertEquals("1", row.get("collect_id").getAsString());
+        activity.findViewById(R.id.layout_shopCollect).performClick();
+        waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.layout_shopCollect).performClick();
+        waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Go.rows("collects", "user_id", uid).size());
+    }
+
+    @Test
+    public void popAddsTheChosenSpecToTheCart() {
+        MallTestSupport.signIn("13950000006", "pw6");
+        String uid = Go.rows("users", "mobile", "13950000006").get(0).get("user_id").getAsString();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        GoodsInfoActivity activity = openFromHome(main, 0, "每日坚果礼盒");
+        Go.click(activity.findViewById(android.R.id.content), "加入购物车");
+        View pop = popRoot();
+        waitFor(() -> MallTestSupport.texts(pop).contains("1kg"));
+        Go.click(pop, "加入购物车");
+        waitFor(() -> MallTestSupport.texts(pop.getRootView()).contains("请选择商品属性"));
+
+        Go.click(pop, "1kg");
+        waitFor(() -> MallTestSupport.texts(pop).contains("礼盒"));
+        Go.click(pop, "礼盒");
+        waitFor(() -> MallTestSupport.texts(pop).contains("98.0"));
+        Go.first(pop, EditText.class).setText("3");
+        Go.click(pop, "加入购物车");
+        waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject cart = Go.rows("cart", "user_id", uid).get(0);
+        assertEquals("1", cart.get("goods_id").getAsString());
+        assertEquals("2,4", cart.get("spec_key").getAsString());
+        assertEquals(3, cart.get("goods_num").getAsInt());
+
+        ((RadioGroup) main.findViewById(R.id.main_tab_group)).getChildAt(3).performClick();
+        waitFor(() -> Go.texts(main).contains("每日坚果礼盒"));
+    }
+
+    @Test
+    public void buyNowAndDonateOpenSettlementWithTheChoice() {
+        GoodsInfoActivity activity = openFromHome(3, "绿茶250g");
+        Go.click(activity.findViewById(android.R.id.content), "立即购买");
+        View pop = popRoot();
+        waitFor(() -> MallTestSupport.texts(pop).contains("500g"));
+        Go.click(pop, "立即购买");
+        waitFor(() -> MallTestSupport.texts(pop.getRootView()).contains("请您先进行登陆"));
+
+        MallTestSupport.signIn("13950000007", "pw7");
+        Go.click(pop, "500g");
+        waitFor(() -> MallTestSupport.texts(pop).contains("98.0一券通"));
+        Go.click(pop, "立即购买");
+        Intent buy = Go.started(activity, SureSettlementActivity.class);
+        assertEquals("4", buy.getStringExtra("mygoodsid"));
+        assertEquals("6", buy.getStringExtra("goodsattr"));
+        assertEquals("1", buy.getStringExtra("goodsnum"));
+        assertEquals("88.00", buy.getStringExtra("goodsmoney"));
+        assertEquals("自营旗舰店", buy.getStringExtra("shopname"));
+        assertFalse(buy.getBooleanExtra("isjuanzen", false));
+
+        Go.click(activity.findViewById(android.R.id.content), "立即购买");
+        Go.click(popRoot(), "捐赠");
+        assertTrue(Go.started(activity, SureSettlementActivity.class).getBooleanExtra("isjuanzen", false));
+    }
+
+    private static View popRoot() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+}

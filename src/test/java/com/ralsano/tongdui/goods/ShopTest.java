@@ -1,0 +1,96 @@
+package com.ralsano.tongdui.goods;
+
+import static com.ralsano.tongdui.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.ralsano.tongdui.MallTestSupport;
+import com.ralsano.tongdui.R;
+import com.ralsano.tongdui.goods_info.GoodsInfoActivity;
+import com.ralsano.tongdui.main.MainActivity;
+import com.ralsano.tongdui.shop.MapActivity;
+import com.ralsano.tongdui.shop.ShopActivity;
+import com.ralsano.tongdui.shop.fragment.AllGoodsListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
+
+/** Jobs 8 and 9: the nearby tab lists the shops by distance from the device's position; a shop shows its home, goods and map. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+
+    @Before
+    public void setUp() {
+        MallTestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("baidu.location");
+    }
+
+    @Test
+    public void nearbyTabListsShopsByDistanceAndOpensOne() {
+        System.setProperty("baidu.location", "39.98,116.32");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((RadioGroup) main.findViewById(R.id.main_tab_group)).getChildAt(2).performClick();
+        RecyclerView shops = main.findViewById(R.id.recycler_nearby_shop);
+        waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 3);
+        assertTrue(Go.row(shops, 0).contains("迅充数码"));
+        assertTrue(Go.row(shops, 1).contains("北京市东城区东长安街1号"));
+        Go.tap(shops, 1);
+        ShopActivity shop = Go.next(main, ShopActivity.class);
+        waitFor(() -> Go.texts(shop).contains("北京市东城区东长安街1号"));
+    }
+
+    @Test
+    public void shopShowsHomeGoodsTabAndMap() {
+        System.setProperty("baidu.location", "39.91,116.40");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((RadioGroup) main.findViewById(R.id.main_tab_group)).getChildAt(2).performClick();
+        RecyclerView shops = main.findViewById(R.id.recycler_nearby_shop);
+        waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 3);
+        Go.tap(shops, 0);
+        ShopActivity shop = Go.next(main, ShopActivity.class);
+        waitFor(() -> Go.texts(shop).contains("每日坚果礼盒"));
+        TabLayout tabs = shop.findViewById(R.id.tabLayout);
+        assertEquals("店铺", tabs.getTabAt(0).getText().toString());
+        GridViewWithHeaderAndFooter home = Go.first(shop.findViewById(R.id.shop_viewpager), GridViewWithHeaderAndFooter.class);
+        assertEquals(16, home.getAdapter().getCount() - 2);
+        Go.tap(home, 2 + 1);
+        assertEquals("2", Go.started(shop, GoodsInfoActivity.class).getStringExtra("goods_id"));
+
+        shop.findViewById(R.id.iv_app_title_layout_map).performClick();
+        MapActivity map = Go.next(shop, MapActivity.class);
+        assertEquals("纬度：39.9087\n经度：116.3975", ((TextView) map.findViewById(R.id.tv_map_position)).getText().toString());
+
+        tabs.getTabAt(1).select();
+        RecyclerView goods = null;
+        for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AllGoodsListActivity) {
+                goods = f.getView().findViewById(R.id.recycler_goods_list);
+            }
+        }
+        RecyclerView list = goods;
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        List<String> inserted = Go.inserts(list);
+        Go.pull(list, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 16);
+        assertEquals(List.of("10+6"), inserted);
+        assertTrue(Go.row(list, 15).contains("南瓜子"));
+    }
+}

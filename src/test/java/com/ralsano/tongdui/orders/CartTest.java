@@ -1,0 +1,110 @@
+package com.ralsano.tongdui.orders;
+
+import static com.ralsano.tongdui.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.ralsano.tongdui.MallTestSupport;
+import com.ralsano.tongdui.R;
+import com.ralsano.tongdui.bean.User;
+import com.ralsano.tongdui.main.MainActivity;
+import com.ralsano.tongdui.main.fragment.shopping_cart.ShoppingCartFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The cart tab: the user's cart by store, selection totals, quantities, edit and delete, the empty view. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    @Before
+    public void setUp() {
+        MallTestSupport.server();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cartByStoreSelectionTotalAndQuantitySentOnLeaving() {
+        User user = Steps.user("13900000101", "0.00", "0.00");
+        Steps.cart(user, "4", 1, "5");
+        Steps.cart(user, "7", 2, "");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        View page = Steps.fragment(Steps.tab(controller, 3), ShoppingCartFragment.class).getView();
+        List<View> rows = Steps.rowsOf((RecyclerView) page.findViewById(R.id.recycler_shopping_cart), 4);
+        assertEquals("自营旗舰店", text(rows.get(0), R.id.shop_name));
+        assertEquals("绿茶250g", text(rows.get(1), R.id.goods_name));
+        assertEquals("88.00一券通", text(rows.get(1), R.id.goods_price));
+        assertEquals("清风家居", text(rows.get(2), R.id.shop_name));
+        assertEquals("39.90购物券", text(rows.get(3), R.id.goods_price));
+
+        TextView total = page.findViewById(R.id.tv_total);
+        rows.get(3).findViewById(R.id.goods_check).performClick();
+        assertEquals("0.00一券通\n79.80购物券", total.getText().toString());
+        page.findViewById(R.id.cbx_all).performClick();
+        assertEquals("88.00一券通\n79.80购物券", total.getText().toString());
+
+        rows.get(1).findViewById(R.id.goods_num_add).performClick();
+        assertEquals("2", text(rows.get(1), R.id.goods_num));
+        assertEquals("176.00一券通\n79.80购物券", total.getText().toString());
+        controller.pause();
+        waitFor(() -> "2".equals(Steps.field("cart", "goods_id", "4", "goods_num")));
+    }
+
+    @Test
+    public void editModeDeletesAndEmptyCartLeadsHome() {
+        User user = Steps.user("13900000102", "0.00", "0.00");
+        Steps.cart(user, "7", 1, "");
+        MainActivity main = Steps.tab(3);
+        View page = Steps.fragment(main, ShoppingCartFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.recycler_shopping_cart);
+        Steps.rowsOf(list, 2);
+
+        CheckBox edit = page.findViewById(R.id.tv_app_title_layout_right);
+        edit.performClick();
+        assertEquals("完成", edit.getText().toString());
+        CheckBox all = page.findViewById(R.id.cbx_all);
+        all.performClick();
+        assertFalse("select-all is refused while editing", all.isChecked());
+
+        View row = Steps.rowsOf(list, 2).get(1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.goods_delete).getVisibility());
+        row.findViewById(R.id.goods_delete).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0 && Steps.rows("cart", "user_id", Steps.uid(user)).isEmpty());
+        waitFor(() -> page.findViewById(R.id.ll_shopping_cart_content).getVisibility() == View.GONE);
+
+        page.findViewById(R.id.btn_go_shopping).performClick();
+        assertEquals(0, main.manager.getCurrentItem());
+    }
+
+    @Test
+    public void unselectedGoodsAreNotSettled() {
+        User user = Steps.user("13900000103", "0.00", "0.00");
+        Steps.cart(user, "7", 1, "");
+        View page = Steps.fragment(Steps.tab(3), ShoppingCartFragment.class).getView();
+        View row = Steps.rowsOf((RecyclerView) page.findViewById(R.id.recycler_shopping_cart), 2).get(1);
+        row.findViewById(R.id.goods_check).performClick();
+        row.findViewById(R.id.goods_check).performClick();
+
+        page.findViewById(R.id.shop_cart_settlement).performClick();
+        assertEquals("您还没有选择商品哦！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}

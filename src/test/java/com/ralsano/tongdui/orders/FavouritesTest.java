@@ -1,0 +1,123 @@
+package com.ralsano.tongdui.orders;
+
+import static com.ralsano.tongdui.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralsano.tongdui.MallTestSupport;
+import com.ralsano.tongdui.R;
+import com.ralsano.tongdui.api.ApiClient;
+import com.ralsano.tongdui.api.ApiService;
+import com.ralsano.tongdui.api.RetrofitManager;
+import com.ralsano.tongdui.bean.GoodsListBean;
+import com.ralsano.tongdui.bean.User;
+import com.ralsano.tongdui.goods_info.GoodsInfoActivity;
+import com.ralsano.tongdui.main.MainActivity;
+import com.ralsano.tongdui.main.fragment.mine.brows_record.BrowsingRecordActivity;
+import com.ralsano.tongdui.main.fragment.mine.brows_record.db.BrowsingRecordDBHelper;
+import com.ralsano.tongdui.main.fragment.mine.collect.goods.GoodsCollectActivity;
+import com.ralsano.tongdui.main.fragment.mine.collect.shop.ShopCollectActivity;
+import com.ralsano.tongdui.shop.ShopActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Goods and shop favourites, and the browsing record, from the Mine entries: list, open, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+
+    @Before
+    public void setUp() {
+        MallTestSupport.server();
+    }
+
+    static void favour(User user, String type, String id) {
+        ApiClient.getApiService(ApiService.class, RetrofitManager.RetrofitType.Object).addCollect(user.getToken(), type, id).toBlocking().first();
+    }
+
+    @Test
+    public void goodsFavouritesListOpenAndDelete() {
+        User user = Steps.user("13900000501", "0.00", "0.00");
+        favour(user, "1", "4");
+        favour(user, "1", "9");
+        Steps.tab(4).findViewById(R.id.layout_goods_collect).performClick();
+        GoodsCollectActivity collect = Steps.next(GoodsCollectActivity.class);
+        RecyclerView list = collect.findViewById(R.id.recycler_order_list);
+        List<View> rows = Steps.rowsOf(list, 2);
+        assertTrue(MallTestSupport.texts(rows.get(0)).contains("快充充电器"));
+        assertTrue(MallTestSupport.texts(rows.get(1)).contains("绿茶250g"));
+
+        Steps.tap(list, rows.get(1));
+        assertEquals("4", Steps.started(GoodsInfoActivity.class).getStringExtra("goods_id"));
+
+        rows.get(0).findViewById(R.id.img_delete).performClick();
+        Steps.dialogButton("确认");
+        assertTrue(MallTestSupport.texts(Steps.rowsOf(list, 1).get(0)).contains("绿茶250g"));
+        assertEquals(1, Steps.rows("collects", "user_id", Steps.uid(user)).size());
+    }
+
+    @Test
+    public void shopFavouritesListOpenAndDelete() {
+        User user = Steps.user("13900000502", "0.00", "0.00");
+        favour(user, "2", "3");
+        Steps.tab(4).findViewById(R.id.layout_shop_follow).performClick();
+        ShopCollectActivity collect = Steps.next(ShopCollectActivity.class);
+        RecyclerView list = collect.findViewById(R.id.recycler_shopCollect_list);
+        View row = Steps.rowsOf(list, 1).get(0);
+        assertTrue(MallTestSupport.texts(row).containsAll(java.util.Arrays.asList("迅充数码", "北京市海淀区中关村大街27号")));
+
+        Steps.tap(list, row);
+        assertEquals("3", Steps.started(ShopActivity.class).getStringExtra("store_id"));
+
+        row.findViewById(R.id.img_delete).performClick();
+        Steps.dialogButton("确认");
+        Steps.rowsOf(list, 0);
+        assertTrue(Steps.rows("collects", "user_id", Steps.uid(user)).isEmpty());
+    }
+
+    @Test
+    public void goodsOpenedFromAListAreRecordedThenOpenedAndDeleted() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        for (GoodsListBean.ListBean old : BrowsingRecordDBHelper.getAll(context)) {
+            BrowsingRecordDBHelper.deleteSession(context, old.getGoods_id());
+        }
+        Steps.user("13900000503", "0.00", "0.00");
+        MainActivity main = Steps.tab(0);
+        AdapterView<?> grid = main.findViewById(R.id.recycler_goods_list);
+        waitFor(() -> grid.getAdapter().getCount() > 3);
+        for (int position = 2; position <= 3; position++) {
+            grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+            Thread.sleep(5);
+        }
+
+        ((android.widget.RadioGroup) main.findViewById(R.id.main_tab_group)).getChildAt(4).performClick();
+        main.findViewById(R.id.layout_browing_record).performClick();
+        BrowsingRecordActivity record = Steps.next(BrowsingRecordActivity.class);
+        RecyclerView list = record.findViewById(R.id.recycler_goods_list);
+        List<View> rows = Steps.rowsOf(list, 2);
+        assertTrue(MallTestSupport.texts(rows.get(0)).contains("原味腰果500g"));
+        assertTrue(MallTestSupport.texts(rows.get(1)).contains("每日坚果礼盒"));
+
+        Steps.pull(record.findViewById(R.id.spring_view), false);
+        rows = Steps.rowsOf(list, 2);
+        Steps.tap(list, rows.get(0));
+        assertEquals("2", Steps.started(GoodsInfoActivity.class).getStringExtra("goods_id"));
+
+        rows.get(1).findViewById(R.id.img_delete).performClick();
+        Steps.dialogButton("确认");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        Steps.rowsOf(list, 1);
+        assertEquals(1, BrowsingRecordDBHelper.getAll(context).size());
+    }
+}

@@ -1,0 +1,76 @@
+package com.ralsano.tongdui.orders;
+
+import static com.ralsano.tongdui.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.alipay.sdk.app.AlipayPaid;
+import com.google.gson.JsonObject;
+import com.ralsano.tongdui.MallTestSupport;
+import com.ralsano.tongdui.R;
+import com.ralsano.tongdui.bean.User;
+import com.ralsano.tongdui.main.fragment.shopping_cart.settlement.SureSettlementActivity;
+import com.tencent.mm.opensdk.openapi.WeChatPaid;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import mallserver.Db;
+
+/** Payments the billing stand-ins accept (switched to paid by the test): the order moves to 待发货. */
+@RunWith(RobolectricTestRunner.class)
+public class PaidTest {
+
+    @Before
+    public void setUp() {
+        MallTestSupport.server();
+    }
+
+    @After
+    public void unpaid() {
+        AlipayPaid.set(false);
+        WeChatPaid.set(false);
+    }
+
+    @Test
+    public void unpaidOrderPaidFromTheListWithAlipayLeavesTheTab() {
+        AlipayPaid.set(true);
+        User user = Steps.user("13900000701", "0.00", "0.00");
+        String sn = Steps.order(user, "5", false);
+        View page = OrderListTest.page(OrderListTest.orders(R.id.layout_pending_payment), 1);
+        OrderListTest.rows(page, 1).get(0).findViewById(R.id.tv_order_pay).performClick();
+        waitFor(() -> "1".equals(Steps.field("orders", "order_sn", sn, "pay_status")));
+        OrderListTest.rows(page, 0);
+    }
+
+    @Test
+    public void cartSettledWithWeChatPay() {
+        WeChatPaid.set(true);
+        User user = Steps.user("13900000702", "0.00", "0.00");
+        Steps.cart(user, "10", 2, "");
+        SureSettlementActivity settle = SettlementTest.settleCart();
+        settle.findViewById(R.id.ly_choose_pay).performClick();
+        View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View wechat = Steps.byText(choices, "微信");
+        while (!wechat.hasOnClickListeners()) {
+            wechat = (View) wechat.getParent();
+        }
+        wechat.performClick();
+        assertEquals("微信", SettlementTest.text(settle, R.id.tv_pay_method));
+
+        SettlementTest.submit(settle, "pw123");
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = Steps.rows("orders", "user_id", Steps.uid(user)).get(0);
+        assertEquals("1", Db.s(order, "pay_id"));
+        assertEquals("1", Db.s(order, "pay_status"));
+        assertEquals("39.80", Db.s(order, "total"));
+        assertEquals(true, settle.isFinishing());
+    }
+}

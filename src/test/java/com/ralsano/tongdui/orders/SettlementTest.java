@@ -1,0 +1,146 @@
+package com.ralsano.tongdui.orders;
+
+import static com.ralsano.tongdui.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralsano.tongdui.MallTestSupport;
+import com.ralsano.tongdui.R;
+import com.ralsano.tongdui.bean.User;
+import com.ralsano.tongdui.main.fragment.mine.address.AddressActivity;
+import com.ralsano.tongdui.main.fragment.mine.order.orderdetail.OrderDetailActivity;
+import com.ralsano.tongdui.main.fragment.shopping_cart.ShoppingCartFragment;
+import com.ralsano.tongdui.main.fragment.shopping_cart.settlement.SureSettlementActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import mallserver.Db;
+
+/** Settling the cart: address, freight per store, balances, the pay password, Order/create and the payment. */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementTest {
+
+    @Before
+    public void setUp() {
+        MallTestSupport.server();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Cart tab → select all → 结算: the settlement screen once address and balances are shown. */
+    static SureSettlementActivity settleCart() {
+        View page = Steps.fragment(Steps.tab(3), ShoppingCartFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.recycler_shopping_cart);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        page.findViewById(R.id.cbx_all).performClick();
+        page.findViewById(R.id.shop_cart_settlement).performClick();
+        SureSettlementActivity settle = Steps.next(SureSettlementActivity.class);
+        waitFor(() -> settle.findViewById(R.id.tv_use_gwq).getTag() != null && text(settle, R.id.tv_consignee).length() > 0);
+        return settle;
+    }
+
+    /** 提交订单, then the pay password. */
+    static void submit(SureSettlementActivity settle, String password) {
+        settle.findViewById(R.id.tv_submit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_password)).setText(password);
+        dialog.findViewById(R.id.submit).performClick();
+    }
+
+    @Test
+    public void shoppingVouchersPayTheOrderAndItsDetailOpens() {
+        User user = Steps.user("13900000201", "0.00", "100.00");
+        Steps.cart(user, "7", 1, "");
+        SureSettlementActivity settle = settleCart();
+        assertEquals("购物券(100.0)", text(settle, R.id.tv_use_gwq));
+        assertEquals("39.9购物券", text(settle, R.id.tv_total_money2));
+        assertEquals("北京市 北京市 东城区 王府井大街1号", text(settle, R.id.tv_address));
+
+        settle.findViewById(R.id.toggleBtn).performClick();
+        submit(settle, "pw123");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OrderDetailActivity detail = Steps.next(OrderDetailActivity.class);
+        JsonObject order = Steps.rows("orders", "user_id", Steps.uid(user)).get(0);
+        waitFor(() -> text(detail, R.id.tv_order_sn).equals(Db.s(order, "order_sn")));
+        assertEquals("1", Db.s(order, "pay_status"));
+        assertEquals("60.10", Steps.field("users", "mobile", "13900000201", "gwq_fee"));
+        assertTrue(Steps.rows("cart", "user_id", Steps.uid(user)).isEmpty());
+        assertTrue(settle.isFinishing());
+    }
+
+    @Test
+    public void anotherAddressAndAlipayLeaveTheOrderUnpaid() {
+        User user = Steps.user("13900000202", "0.00", "0.00");
+        JsonObject second = new JsonObject();
+        synchronized (MallTestSupport.server().db) {
+            second.addProperty("user_id", Steps.uid(user));
+            second.addProperty("consignee", "王五");
+            second.addProperty("mobile", "13900000299");
+            second.addProperty("address", "长安街2号");
+            second.addProperty("is_def", "0");
+            MallTestSupport.server().db.insert("addresses", "address_id", second);
+        }
+        Steps.cart(user, "4", 1, "5");
+        SureSettlementActivity settle = settleCart();
+
+        settle.findViewById(R.id.ly_address).performClick();
+        Intent pick = shadowOf(settle).getNextStartedActivityForResult().intent;
+        AddressActivity addresses = org.robolectric.Robolectric.buildActivity(AddressActivity.class, pick).setup().get();
+        RecyclerView list = addresses.findViewById(R.id.recycler_address_list);
+        Steps.tap(list, Steps.rowsOf(list, 2).get(1));
+        assertTrue(addresses.isFinishing());
+        shadowOf(settle).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("王五", text(settle, R.id.tv_consignee));
+
+        submit(settle, "wrong");
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Steps.rows("orders", "user_id", Steps.uid(user)).isEmpty());
+
+        submit(settle, "pw123");
+        waitFor(() -> !Steps.rows("orders", "user_id", Steps.uid(user)).isEmpty());
+        Steps.settle();
+        JsonObject order = Steps.rows("orders", "user_id", Steps.uid(user)).get(0);
+        assertEquals("长安街2号", Db.s(order, "address"));
+        assertEquals("0", Db.s(order, "pay_id"));
+        assertEquals("88.00", Db.s(order, "total"));
+        assertEquals("0", Db.s(order, "pay_status"));
+        assertFalse(settle.isFinishing());
+    }
+
+    @Test
+    public void freightIsFetchedForEachStoreApart() {
+        User user = Steps.user("13900000203", "0.00", "0.00");
+        Steps.cart(user, "7", 1, "");
+        Steps.cart(user, "3", 2, "");
+        SureSettlementActivity settle = settleCart();
+        ViewGroup stores = settle.findViewById(R.id.ly_add_info);
+        waitFor(() -> text(settle, R.id.tv_total_money).equals("20.0一券通"));
+        List<String> names = MallTestSupport.texts(stores);
+        assertEquals("清风家居", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_store_name)).getText().toString());
+        assertEquals("运费：0.0", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_store_freight)).getText().toString());
+        assertEquals("运费：20.0", ((TextView) stores.getChildAt(1).findViewById(R.id.tv_store_freight)).getText().toString());
+        assertTrue(names.contains("黄油曲奇"));
+    }
+}
