@@ -38,6 +38,7 @@ public final class MallServer {
         AccountApi.register(this);
         WalletApi.register(this);
         OrdersApi.register(this);
+        DeliveryApi.register(this);
         // Other areas: XxxApi.register(this); one line each, here.
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

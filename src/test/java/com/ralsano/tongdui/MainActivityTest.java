@@ -36,5 +36,7 @@ public class MainActivityTest {
 
         ((android.widget.RadioGroup) activity.findViewById(R.id.main_tab_group)).getChildAt(4).performClick();
         assertEquals(4, activity.manager.getCurrentItem());
+        ((android.widget.RadioGroup) activity.findViewById(R.id.main_tab_group)).getChildAt(0).performClick();
+        assertEquals(0, activity.manager.getCurrentItem());
     }
 }

@@ -36,6 +36,7 @@ public class DiliverOrderService extends Service {
     boolean isSubmit = false;
     private DeliverOrderModule module;
     private UserTokenModule tokenModule;
+    private SweetAlertDialog dialog;
     private Handler mhander = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -44,6 +45,7 @@ public class DiliverOrderService extends Service {
                 // Fires when five minutes pass with no button pressed. It declines the order
                 // automatically and stops the service whether the call succeeds or fails.
                 case RECIVE_ORDER_CANCEL://拒单,超时时间
+                    dialog.dismiss();
                     // These are recreated if null, so the timeout path does not need the fields
                     // from onStart.
                     if (module == null)
@@ -100,7 +102,7 @@ public class DiliverOrderService extends Service {
         // The dialog needs an activity window, so it is attached to whichever activity is
         // currently in front.
         final Activity currentActivity = Apt.getApplication().getCurrentActivity();
-        final SweetAlertDialog dialog = new SweetAlertDialog(currentActivity, SweetAlertDialog.WARNING_TYPE);
+        dialog = new SweetAlertDialog(currentActivity, SweetAlertDialog.WARNING_TYPE);
         dialog.setTitleText(intent.getStringExtra(JPushInterface.EXTRA_MESSAGE));
         // EXTRA_EXTRA holds the JSON payload with order_sn and distance. EXTRA_MESSAGE above is
         // used as the dialog title.

@@ -43,9 +43,9 @@ public class ThreadGetDeliverOrderService extends Service {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Clears any queued poll first, so repeated starts or extra sends collapse into a
+            // A poll clears any queued poll first, so repeated starts or extra sends collapse into a
             // single chain before case 0 schedules the next poll.
-            mhandler.removeMessages(0);
+            if (msg.what == 0) mhandler.removeMessages(0);
             switch (msg.what) {
                 case 0:
 
@@ -159,6 +159,7 @@ public class ThreadGetDeliverOrderService extends Service {
                 // Reached only after case 0 has set orderBean and posted this timeout, so
                 // orderBean is non-null here.
                 case RECIVE_ORDER_CANCEL:
+                    dialog.dismiss();
                     if (module == null)
                         module = new DeliverOrderModule();
                     if (tokenModule == null)
