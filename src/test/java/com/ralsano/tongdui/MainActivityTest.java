@@ -31,7 +31,7 @@ public class MainActivityTest {
         final GridViewWithHeaderAndFooter goods = activity.findViewById(R.id.recycler_goods_list);
         waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 1);
         ListAdapter adapter = goods.getAdapter();
-        assertTrue(MallTestSupport.texts(activity.getWindow().getDecorView()).size() > 0);
+        assertTrue(MallTestSupport.texts(activity).size() > 0);
         assertEquals(0, activity.manager.getCurrentItem());
 
         ((android.widget.RadioGroup) activity.findViewById(R.id.main_tab_group)).getChildAt(4).performClick();

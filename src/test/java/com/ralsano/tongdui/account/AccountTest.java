@@ -1,21 +1,21 @@
 package com.ralsano.tongdui.account;
 
+import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.forget;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.open;
+import static com.ralsano.tongdui.MallTestSupport.row;
+import static com.ralsano.tongdui.MallTestSupport.set;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
+import static com.ralsano.tongdui.MallTestSupport.type;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
+import static com.ralsano.tongdui.MallTestSupport.waitToast;
 import static com.ralsano.tongdui.account.AccountSteps.click;
-import static com.ralsano.tongdui.account.AccountSteps.clickText;
-import static com.ralsano.tongdui.account.AccountSteps.forget;
-import static com.ralsano.tongdui.account.AccountSteps.next;
-import static com.ralsano.tongdui.account.AccountSteps.nextIntent;
-import static com.ralsano.tongdui.account.AccountSteps.open;
 import static com.ralsano.tongdui.account.AccountSteps.openAccount;
-import static com.ralsano.tongdui.account.AccountSteps.openMine;
-import static com.ralsano.tongdui.account.AccountSteps.serverField;
-import static com.ralsano.tongdui.account.AccountSteps.serverUser;
-import static com.ralsano.tongdui.account.AccountSteps.setServerField;
-import static com.ralsano.tongdui.account.AccountSteps.text;
-import static com.ralsano.tongdui.account.AccountSteps.type;
 import static com.ralsano.tongdui.account.AccountSteps.waitShown;
-import static com.ralsano.tongdui.account.AccountSteps.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -96,7 +96,6 @@ public class AccountTest {
     private static <T extends Activity> T openFromAccount(AccountAcitvity account, int row, Class<T> screen) {
         forget();
         account.findViewById(row).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(screen);
     }
 
@@ -104,10 +103,10 @@ public class AccountTest {
     public void profileNicknameAvatarAndLogout() throws Exception {
         String mobile = "13704000421";
         MallTestSupport.signIn(mobile, "pw421");
-        MainActivity main = openMine();
+        MainActivity main = tab(4);
         forget();
         main.findViewById(R.id.layout_account_manage).performClick();
-        Intent accountIntent = nextIntent(AccountAcitvity.class);
+        Intent accountIntent = started(AccountAcitvity.class);
         AccountAcitvity account = open(AccountAcitvity.class, accountIntent);
         waitFor(() -> mobile.equals(text(account, R.id.tv_nickname)));
         assertEquals("点击此处设置您的昵称", text(account, R.id.tv_userName));
@@ -124,7 +123,7 @@ public class AccountTest {
         pop.getContentView().findViewById(R.id.btn_register).performClick();
         assertFalse(pop.isShowing());
         waitToast("修改成功");
-        assertEquals("小明", serverField(mobile, "real_name"));
+        assertEquals("小明", field("users", "mobile", mobile, "real_name"));
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -135,8 +134,8 @@ public class AccountTest {
         Intent pick = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(account).receiveResult(pick, Activity.RESULT_OK, picked("me.png"));
-        waitFor(() -> serverField(mobile, "head_photo").startsWith("head_"));
-        waitFor(() -> serverField(mobile, "head_photo").equals(UserUtils.getUser(app).getHead_photo()));
+        waitFor(() -> field("users", "mobile", mobile, "head_photo").startsWith("head_"));
+        waitFor(() -> field("users", "mobile", mobile, "head_photo").equals(UserUtils.getUser(app).getHead_photo()));
 
         click(account, R.id.btn_exitLogin);
         assertTrue(account.isFinishing());
@@ -169,13 +168,13 @@ public class AccountTest {
 
         assertEquals(mobile, text(step2, R.id.et_phone));
         type(step2, R.id.et_newphonen, newMobile);
-        clickText(step2, "获取验证码");
+        click(step2, "获取验证码");
         waitToast("验证码已发送");
         type(step2, R.id.et_sms, Db.smsCode());
         click(step2, R.id.btn_submit);
         waitToast("修改成功");
         assertTrue(step2.isFinishing());
-        assertEquals(mobile, Db.s(serverUser(newMobile), "username"));
+        assertEquals(mobile, Db.s(row("users", "mobile", newMobile), "username"));
     }
 
     @Test
@@ -202,8 +201,8 @@ public class AccountTest {
         click(auth, R.id.btn_upload);
         waitToast("成功！");
         assertTrue(auth.isFinishing());
-        assertEquals("2", serverField(mobile, "real_name_auth"));
-        assertEquals("53010219900101123X", serverField(mobile, "card_id"));
+        assertEquals("2", field("users", "mobile", mobile, "real_name_auth"));
+        assertEquals("53010219900101123X", field("users", "mobile", mobile, "card_id"));
 
         // Submitted: the account page shows the review state and the form opens read-only.
         AccountAcitvity account = openAccount(mobile);
@@ -213,37 +212,37 @@ public class AccountTest {
         assertFalse(shown.findViewById(R.id.et_card_no).isEnabled());
         assertEquals("昆明市五华区", text(shown, R.id.et_home_address));
         assertEquals(View.GONE, shown.findViewById(R.id.btn_upload).getVisibility());
-        assertTrue(glideModel(shown.findViewById(R.id.img_pic_one)).endsWith("/" + serverField(mobile, "card_img_1")));
-        assertTrue(glideModel(shown.findViewById(R.id.img_pic_two)).endsWith("/" + serverField(mobile, "card_img_2")));
+        assertTrue(glideModel(shown.findViewById(R.id.img_pic_one)).endsWith("/" + field("users", "mobile", mobile, "card_img_1")));
+        assertTrue(glideModel(shown.findViewById(R.id.img_pic_two)).endsWith("/" + field("users", "mobile", mobile, "card_img_2")));
     }
 
     @Test
     public void bindAndViewAlipay() {
         String mobile = "13704000424";
         MallTestSupport.signIn(mobile, "pw424");
-        setServerField(mobile, "real_name", "王五");
+        set("users", "mobile", mobile, "real_name", "王五");
         AccountAcitvity account = openAccount(mobile);
         MyZFBActivity check = openFromAccount(account, R.id.layout_bank_card, MyZFBActivity.class);
         type(check, R.id.et_phone, mobile);
         type(check, R.id.et_sms, "####");
         forget();
-        clickText(check, "下一步");
+        click(check, "下一步");
         waitShown(check, "验证码错误");
         type(check, R.id.et_sms, CodeUtils.getInstance().getCode());
-        clickText(check, "下一步");
+        click(check, "下一步");
         assertTrue(check.isFinishing());
         BindZFBActivity bind = next(BindZFBActivity.class);
 
         assertEquals(mobile, text(bind, R.id.et_phone));
         type(bind, R.id.et_zfbcount, "wangwu@alipay.example");
         type(bind, R.id.et_sms, Db.smsCode());
-        clickText(bind, "绑定");
+        click(bind, "绑定");
         waitShown(bind, "验证码错误");
-        clickText(bind, "获取验证码");
+        click(bind, "获取验证码");
         waitShown(bind, "验证码已发送");
-        clickText(bind, "绑定");
+        click(bind, "绑定");
         waitFor(bind::isFinishing);
-        assertEquals("wangwu@alipay.example", serverField(mobile, "alipay_id"));
+        assertEquals("wangwu@alipay.example", field("users", "mobile", mobile, "alipay_id"));
 
         ZfbInfoActivity info = openFromAccount(account, R.id.layout_bank_card, ZfbInfoActivity.class);
         waitFor(() -> "wangwu@alipay.example".equals(text(info, R.id.et_count)));
@@ -255,10 +254,10 @@ public class AccountTest {
     public void promoCodeTabsAndShare() throws Exception {
         String mobile = "13704000425";
         MallTestSupport.signIn(mobile, "pw425");
-        setServerField(mobile, "rank", "3");
+        set("users", "mobile", mobile, "rank", "3");
         MallTestSupport.signIn(mobile, "pw425");
         ExtensionCodeActivity code = openFromAccount(openAccount(mobile), R.id.layout_ExtensionCode, ExtensionCodeActivity.class);
-        String token = serverField(mobile, "token");
+        String token = field("users", "mobile", mobile, "token");
         int red = app.getResources().getColor(R.color.colorTextRed);
         assertEquals(View.VISIBLE, code.findViewById(R.id.layout_extension).getVisibility());
         assertEquals(red, ((TextView) code.findViewById(R.id.tv_extension_one)).getCurrentTextColor());

@@ -1,13 +1,16 @@
 package com.ralsano.tongdui.account;
 
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.forget;
+import static com.ralsano.tongdui.MallTestSupport.open;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.rowsOf;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static com.ralsano.tongdui.account.AccountSteps.click;
-import static com.ralsano.tongdui.account.AccountSteps.forget;
-import static com.ralsano.tongdui.account.AccountSteps.nextIntent;
-import static com.ralsano.tongdui.account.AccountSteps.open;
 import static com.ralsano.tongdui.account.AccountSteps.openAccount;
-import static com.ralsano.tongdui.account.AccountSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import mallserver.Db;
-import mallserver.MallServer;
 
 /** Job 11: the address list, adding with the region wheels, editing, the default, deleting. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,18 +54,8 @@ public class AddressTest {
         MallTestSupport.server();
     }
 
-    private static List<JsonObject> serverAddresses(String userId) {
-        MallServer server = MallTestSupport.server();
-        synchronized (server.db) {
-            return server.db.where("addresses", "user_id", userId);
-        }
-    }
-
     private static List<String> row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return texts(list.findViewHolderForAdapterPosition(position).itemView);
+        return texts(rowsOf(list, list.getAdapter().getItemCount()).get(position));
     }
 
     private static void input(Activity activity, int layout, String text) {
@@ -83,7 +73,7 @@ public class AddressTest {
     public void addEditDefaultAndDelete() {
         String mobile = "13704000441";
         MallTestSupport.signIn(mobile, "pw441");
-        String userId = AccountSteps.serverField(mobile, "user_id");
+        String userId = field("users", "mobile", mobile, "user_id");
         JsonObject first = new JsonObject();
         for (String[] kv : new String[][]{{"user_id", userId}, {"consignee", "甲"}, {"mobile", mobile}, {"province", "云南省"}, {"city", "昆明市"},
                 {"district", "五华区"}, {"province_id", "530000"}, {"city_id", "530100"}, {"district_id", "530102"}, {"address", "一号"}, {"is_def", "1"}}) {
@@ -96,7 +86,7 @@ public class AddressTest {
         AccountAcitvity account = openAccount(mobile);
         forget();
         click(account, R.id.layout_address);
-        AddressActivity list = open(AddressActivity.class, nextIntent(AddressActivity.class));
+        AddressActivity list = open(AddressActivity.class, started(AddressActivity.class));
         RecyclerView recycler = list.findViewById(R.id.recycler_address_list);
         waitFor(() -> recycler.getAdapter().getItemCount() == 1);
         assertEquals("[甲, " + mobile + ", 云南省 昆明市 五华区, 一号, 默认地址]", row(recycler, 0).subList(0, 5).toString());
@@ -104,7 +94,7 @@ public class AddressTest {
         // Add a second address with the region wheels, as the new default.
         forget();
         click(list, R.id.btn_address_add);
-        Intent addIntent = nextIntent(AddAddressActivity.class);
+        Intent addIntent = started(AddAddressActivity.class);
         AddAddressActivity add = open(AddAddressActivity.class, addIntent);
         input(add, R.id.input_layout_real_name, "乙");
         input(add, R.id.input_layout_mobile, "13704000442");
@@ -122,13 +112,13 @@ public class AddressTest {
         assertEquals("[乙, 13704000442]", row(recycler, 1).subList(0, 2).toString());
         assertTrue(row(recycler, 1).contains("默认地址"));
         assertFalse(row(recycler, 0).contains("默认地址"));
-        List<JsonObject> stored = serverAddresses(userId);
+        List<JsonObject> stored = rows("addresses", "user_id", userId);
         assertEquals("0 1", Db.s(stored.get(0), "is_def") + " " + Db.s(stored.get(1), "is_def"));
         assertEquals("广东省 深圳市 440300", Db.s(stored.get(1), "province") + " " + Db.s(stored.get(1), "city") + " " + Db.s(stored.get(1), "city_id"));
 
         // The settlement reads the default address of the server.
         AddressDefaultBean.DataBean def = ApiClient.getApiService(ApiService.class, RetrofitManager.RetrofitType.Object)
-                .getDefault(AccountSteps.serverField(mobile, "token"), "1", "1")
+                .getDefault(field("users", "mobile", mobile, "token"), "1", "1")
                 .toBlocking().first().getData();
         assertEquals("乙", def.getConsignee());
         assertTrue(def.getAddress().startsWith("广东省 深圳市 ") && def.getAddress().endsWith(" 深南大道2号"));
@@ -137,7 +127,7 @@ public class AddressTest {
         forget();
         row(recycler, 0);
         recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_edit).performClick();
-        Intent editIntent = nextIntent(AddAddressActivity.class);
+        Intent editIntent = started(AddAddressActivity.class);
         AddAddressActivity edit = open(AddAddressActivity.class, editIntent);
         assertEquals("云南省 昆明市 五华区", text(edit, R.id.tv_address_select));
         input(edit, R.id.input_layout_real_name, "甲二");
@@ -149,7 +139,7 @@ public class AddressTest {
         recycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.address_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         waitFor(() -> recycler.getAdapter().getItemCount() == 1);
-        assertEquals(1, serverAddresses(userId).size());
+        assertEquals(1, rows("addresses", "user_id", userId).size());
         assertEquals("甲二", row(recycler, 0).get(0));
     }
 }

@@ -1,19 +1,19 @@
 package com.ralsano.tongdui.account;
 
+import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.forget;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.open;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
+import static com.ralsano.tongdui.MallTestSupport.type;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
+import static com.ralsano.tongdui.MallTestSupport.waitToast;
 import static com.ralsano.tongdui.account.AccountSteps.click;
-import static com.ralsano.tongdui.account.AccountSteps.clickText;
-import static com.ralsano.tongdui.account.AccountSteps.forget;
-import static com.ralsano.tongdui.account.AccountSteps.next;
-import static com.ralsano.tongdui.account.AccountSteps.nextIntent;
-import static com.ralsano.tongdui.account.AccountSteps.open;
 import static com.ralsano.tongdui.account.AccountSteps.openAccount;
-import static com.ralsano.tongdui.account.AccountSteps.openMine;
-import static com.ralsano.tongdui.account.AccountSteps.serverField;
-import static com.ralsano.tongdui.account.AccountSteps.text;
-import static com.ralsano.tongdui.account.AccountSteps.type;
 import static com.ralsano.tongdui.account.AccountSteps.waitShown;
-import static com.ralsano.tongdui.account.AccountSteps.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +25,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.ralsano.tongdui.MallTestSupport;
 import com.ralsano.tongdui.R;
 import com.ralsano.tongdui.login.activity.login.LoginActivity;
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import mallserver.Db;
-import mallserver.MallServer;
 
 /** Jobs 1-3: log in from the Mine tab, register with an SMS code, reset the password. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,23 +55,8 @@ public class LoginTest {
 
     /** A user on the server only (the app is not signed in). */
     private static void serverUser(String mobile, String password, int deliverLevel) {
-        MallServer server = MallTestSupport.server();
-        synchronized (server.db) {
-            if (server.db.find("users", "mobile", mobile) == null) {
-                JsonObject row = new JsonObject();
-                row.addProperty("username", mobile);
-                row.addProperty("mobile", mobile);
-                row.addProperty("password", password);
-                row.addProperty("rank", "2");
-                row.addProperty("real_name_auth", "0");
-                row.addProperty("deliver_level", deliverLevel);
-                row.addProperty("yjt_fee", "12.50");
-                row.addProperty("gwq_fee", "3.00");
-                row.addProperty("jf_sum", "7.00");
-                row.addProperty("hj_fee", "1.50");
-                server.db.insert("users", "user_id", row);
-            }
-        }
+        MallTestSupport.serverUser(mobile, "password", password, "rank", "2", "real_name_auth", "0", "deliver_level", deliverLevel,
+                "yjt_fee", "12.50", "gwq_fee", "3.00", "jf_sum", "7.00", "hj_fee", "1.50");
     }
 
     private LoginActivity loginFromMine(MainActivity main) {
@@ -86,11 +69,11 @@ public class LoginTest {
     public void logInFromMineTab() {
         String mobile = "13704000401";
         serverUser(mobile, "pw401", 0);
-        MainActivity main = openMine();
+        MainActivity main = tab(4);
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_go_login).getVisibility());
         forget();
         main.findViewById(R.id.btn_go_login).performClick();
-        Intent loginIntent = nextIntent(LoginActivity.class);
+        Intent loginIntent = started(LoginActivity.class);
         LoginActivity login = open(LoginActivity.class, loginIntent);
 
         type(login, R.id.et_username, mobile);
@@ -104,7 +87,7 @@ public class LoginTest {
         waitFor(login::isFinishing);
         waitToast("登录成功！");
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertEquals(serverField(mobile, "token"), UserUtils.getUserToken(app));
+        assertEquals(field("users", "mobile", mobile, "token"), UserUtils.getUserToken(app));
         assertEquals(mobile, UserUtils.getUserName(app));
         assertEquals("pw401", UserUtils.getUserPass(app));
 
@@ -119,7 +102,7 @@ public class LoginTest {
     @Test
     public void delivererLoginStartsTheOrderService() {
         serverUser("13704000404", "pw404", 1);
-        LoginActivity login = loginFromMine(openMine());
+        LoginActivity login = loginFromMine(tab(4));
         type(login, R.id.et_username, "13704000404");
         type(login, R.id.et_password, "pw404");
         click(login, R.id.btn_login);
@@ -131,70 +114,70 @@ public class LoginTest {
 
     @Test
     public void offlineMineEntriesOpenLogin() {
-        MainActivity main = openMine();
+        MainActivity main = tab(4);
         for (int id : new int[]{R.id.layout_account_manage, R.id.layout_myOrder, R.id.layout_yjt}) {
             forget();
             main.findViewById(id).performClick();
-            nextIntent(LoginActivity.class);
+            started(LoginActivity.class);
         }
     }
 
     @Test
     public void registerWithSmsCode() {
         String mobile = "13704000402";
-        LoginActivity login = loginFromMine(openMine());
+        LoginActivity login = loginFromMine(tab(4));
         forget();
-        clickText(login, "立即注册");
+        click(login, "立即注册");
         RegisterActivity register = next(RegisterActivity.class);
 
         type(register, R.id.et_userphone, "1234");
-        clickText(register, "获取验证码");
+        click(register, "获取验证码");
         waitShown(register, "请输入正确的手机号码");
         type(register, R.id.et_userphone, mobile);
-        clickText(register, "获取验证码");
+        click(register, "获取验证码");
         waitToast("验证码已发送");
 
         type(register, R.id.et_password, "pw402");
         type(register, R.id.et_passwordagain, "pw402");
         type(register, R.id.et_sms, "000000");
-        clickText(register, "注册");
+        click(register, "注册");
         waitToast("验证码错误");
-        assertNull(serverField(mobile, "password"));
+        assertNull(field("users", "mobile", mobile, "password"));
 
         type(register, R.id.et_sms, Db.smsCode());
-        clickText(register, "注册");
+        click(register, "注册");
         waitToast("注册成功，请登录！");
         assertEquals(true, register.isFinishing());
-        assertEquals("pw402", serverField(mobile, "password"));
-        assertEquals("0", serverField(mobile, "real_name_auth"));
+        assertEquals("pw402", field("users", "mobile", mobile, "password"));
+        assertEquals("0", field("users", "mobile", mobile, "real_name_auth"));
     }
 
     @Test
     public void registerRefusesAKnownMobile() {
         serverUser("13704000405", "pw405", 0);
         forget();
-        clickText(loginFromMine(openMine()), "立即注册");
+        click(loginFromMine(tab(4)), "立即注册");
         RegisterActivity register = next(RegisterActivity.class);
         type(register, R.id.et_userphone, "13704000405");
-        clickText(register, "获取验证码");
+        click(register, "获取验证码");
         waitToast("验证码已发送");
         type(register, R.id.et_sms, Db.smsCode());
         type(register, R.id.et_password, "other");
         type(register, R.id.et_passwordagain, "other2");
-        clickText(register, "注册");
+        click(register, "注册");
         waitShown(register, "密码不一致不一致，请重新输入");
         type(register, R.id.et_passwordagain, "other");
-        clickText(register, "注册");
+        click(register, "注册");
         waitToast("该手机号已注册");
-        assertEquals("pw405", serverField("13704000405", "password"));
+        assertEquals("pw405", field("users", "mobile", "13704000405", "password"));
     }
 
     @Test
     public void forgetPasswordOpensReset() {
-        LoginActivity login = loginFromMine(openMine());
+        LoginActivity login = loginFromMine(tab(4));
         forget();
-        clickText(login, "忘记密码？");
-        nextIntent(ResetActivity.class);
+        click(login, "忘记密码？");
+        started(ResetActivity.class);
     }
 
     @Test
@@ -208,17 +191,17 @@ public class LoginTest {
         ResetActivity reset = next(ResetActivity.class);
 
         type(reset, R.id.et_userphone, mobile);
-        clickText(reset, "获取验证码");
+        click(reset, "获取验证码");
         waitToast("验证码已发送");
         type(reset, R.id.et_password, "new403");
         type(reset, R.id.et_sms, "999999");
-        clickText(reset, "确定");
+        click(reset, "确定");
         waitToast("验证码错误");
         type(reset, R.id.et_sms, Db.smsCode());
-        clickText(reset, "确定");
+        click(reset, "确定");
         waitToast("密码重置成功！");
         assertEquals(true, reset.isFinishing());
-        assertEquals("new403", serverField(mobile, "password"));
+        assertEquals("new403", field("users", "mobile", mobile, "password"));
         assertEquals("new403", UserUtils.getUserPass(app));
         // The stored password still signs the account page in.
         openAccount(mobile);

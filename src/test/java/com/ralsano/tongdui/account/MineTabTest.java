@@ -1,14 +1,13 @@
 package com.ralsano.tongdui.account;
 
+import static com.ralsano.tongdui.MallTestSupport.forget;
+import static com.ralsano.tongdui.MallTestSupport.set;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
-import static com.ralsano.tongdui.account.AccountSteps.forget;
-import static com.ralsano.tongdui.account.AccountSteps.nextIntent;
-import static com.ralsano.tongdui.account.AccountSteps.openMine;
-import static com.ralsano.tongdui.account.AccountSteps.setServerField;
-import static com.ralsano.tongdui.account.AccountSteps.text;
-import static com.ralsano.tongdui.account.AccountSteps.waitToast;
+import static com.ralsano.tongdui.MallTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,17 +52,16 @@ public class MineTabTest {
     private static Intent clickOpens(MainActivity main, int id, Class<? extends Activity> screen) {
         forget();
         main.findViewById(id).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return nextIntent(screen);
+        return started(screen);
     }
 
     @Test
     public void balancesAndEntries() {
         String mobile = "13704000411";
         MallTestSupport.signIn(mobile, "pw411");
-        setServerField(mobile, "yjt_fee", "88.80");
-        setServerField(mobile, "gwq_fee", "20.00");
-        MainActivity main = openMine();
+        set("users", "mobile", mobile, "yjt_fee", "88.80");
+        set("users", "mobile", mobile, "gwq_fee", "20.00");
+        MainActivity main = tab(4);
         waitFor(() -> "88.8".equals(text(main, R.id.tv_yjt_fee)));
         assertEquals("20.0", text(main, R.id.tv_gwq_fee));
         assertEquals("0.0", text(main, R.id.tv_jf_sum));
@@ -107,9 +104,9 @@ public class MineTabTest {
     public void supervisorEntriesFollowTheFreshLevel() {
         String mobile = "13704000412";
         MallTestSupport.signIn(mobile, "pw412");
-        MainActivity main = openMine();
+        MainActivity main = tab(4);
         // The level is read from a fresh login, not from the stored user.
-        setServerField(mobile, "deliver_level", "2");
+        set("users", "mobile", mobile, "deliver_level", "2");
         Intent orders = clickOpens(main, R.id.layout_my_peisongdan, OrderActivity.class);
         assertEquals(2, orders.getIntExtra("type", -1));
         assertEquals(3, clickOpens(main, R.id.get_goods, OrderActivity.class).getIntExtra("type", -1));

@@ -1,11 +1,16 @@
 package com.ralsano.tongdui.delivery;
 
+import static com.ralsano.tongdui.MallTestSupport.api;
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.set;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.texts;
+import static com.ralsano.tongdui.MallTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.databinding.DataBindingUtil;
-import android.view.View;
 import android.widget.EditText;
 
 import com.ralsano.tongdui.MallTestSupport;
@@ -21,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 /** Job 4: the Mine tab's courier entries: my delivery orders, the pick-up slips, water tickets (write off, list). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +43,8 @@ public class CourierMineTest {
     }
 
     private static OrderActivity open(MainActivity main, int entry) {
-        Courier.mine(main).findViewById(entry).performClick();
-        return Courier.next(OrderActivity.class);
-    }
-
-    /** The shown texts of a list row, its bindings run. */
-    private static List<String> texts(View row) {
-        DataBindingUtil.getBinding(row).executePendingBindings();
-        return MallTestSupport.texts(row);
+        tab(main, 4).findViewById(entry).performClick();
+        return next(OrderActivity.class);
     }
 
     @Test
@@ -54,7 +52,7 @@ public class CourierMineTest {
         String store = Courier.spot();
         String sn = Courier.order(store);
         String token = Courier.signedIn("13608000401", 1);
-        Courier.api().agreeDeliverOrder(token, sn).toBlocking().first();
+        api().agreeDeliverOrder(token, sn).toBlocking().first();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         OrderActivity deliveries = open(main, R.id.layout_my_peisongdan);
@@ -65,17 +63,18 @@ public class CourierMineTest {
         assertTrue(texts(Courier.rows(slips, 0, 1).get(0)).contains("提货地址:测试路" + store.substring(2) + "号"));
         Courier.rows(slips, 1, 0);
         ScanTest.scan(main, "{\"api\":\"pickOrder\",\"pick_sn\":\"P" + sn + "\"}");
-        Courier.waitToast("配货成功");
+        waitToast("配货成功");
         Courier.rows(open(main, R.id.get_goods), 1, 1);
         ScanTest.scan(main, "{\"api\":\"tihuo\",\"ti_order\":\"P" + sn + "\"}");
-        Courier.waitToast("提货成功");
-        assertEquals("2 5 1", Courier.field(sn, "pick_status") + " " + Courier.field(sn, "deliver_status") + " " + Courier.field(sn, "shipping_status"));
+        waitToast("提货成功");
+        assertEquals("2 5 1", field("orders", "order_sn", sn, "pick_status") + " " + field("orders", "order_sn", sn, "deliver_status")
+                + " " + field("orders", "order_sn", sn, "shipping_status"));
         Courier.rows(open(main, R.id.layout_my_peisongdan), 2, 1);
     }
 
     /** Mine → 核销水票: number and secret, submitted. */
     private static void writeOff(MainActivity main, String num, String secret) {
-        Courier.mine(main).findViewById(R.id.write_off).performClick();
+        tab(main, 4).findViewById(R.id.write_off).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_num)).setText(num);
         ((EditText) dialog.findViewById(R.id.et_secret)).setText(secret);
@@ -85,21 +84,21 @@ public class CourierMineTest {
     @Test
     public void waterTicketsAreWrittenOffAndListed() {
         String sn = Courier.order(Courier.spot());
-        Courier.set(sn, "water_sn", "W" + sn);
-        Courier.set(sn, "water_secret", "s" + sn);
-        Courier.set(sn, "water_num", "3");
+        set("orders", "order_sn", sn, "water_sn", "W" + sn);
+        set("orders", "order_sn", sn, "water_secret", "s" + sn);
+        set("orders", "order_sn", sn, "water_num", "3");
         Courier.signedIn("13608000402", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         writeOff(main, "2", "s" + sn);
-        Courier.waitToast("核销成功，剩余1张");
+        waitToast("核销成功，剩余1张");
         writeOff(main, "2", "s" + sn);
-        Courier.waitToast("水票不足，剩余1张");
-        assertEquals("1", Courier.field(sn, "water_num"));
+        waitToast("水票不足，剩余1张");
+        assertEquals("1", field("orders", "order_sn", sn, "water_num"));
         assertTrue(texts(Courier.rows(open(main, R.id.water_list), 0, 1).get(0)).contains("桶装矿泉水18L"));
 
         ScanTest.scan(main, "{\"api\":\"waterSend\",\"water_sn\":\"W" + sn + "\",\"order_sn\":\"" + sn + "\"}");
-        Courier.waitToast("核销成功，剩余0张");
-        assertEquals("1", Courier.field(sn, "is_water"));
+        waitToast("核销成功，剩余0张");
+        assertEquals("1", field("orders", "order_sn", sn, "is_water"));
     }
 }

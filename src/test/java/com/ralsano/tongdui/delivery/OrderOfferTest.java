@@ -1,5 +1,13 @@
 package com.ralsano.tongdui.delivery;
 
+import static com.ralsano.tongdui.MallTestSupport.api;
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.idle;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.row;
+import static com.ralsano.tongdui.MallTestSupport.settle;
+import static com.ralsano.tongdui.MallTestSupport.text;
+import static com.ralsano.tongdui.MallTestSupport.uid;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,17 +63,17 @@ public class OrderOfferTest {
         Intent service = Courier.logIn(main, "13608000101");
         assertEquals(ThreadGetDeliverOrderService.class.getName(), service.getComponent().getClassName());
         String[] at = System.getProperty("baidu.location").split(",");
-        waitFor(() -> at[0].equals(Db.s(Courier.user("13608000101"), "lat"))); // the login reports where he is
+        waitFor(() -> at[0].equals(Db.s(row("users", "mobile", "13608000101"), "lat"))); // the login reports where he is
         poll(service);
         SweetAlertDialog offer = Courier.offer();
-        assertEquals("您收到一个新订单", Courier.text(offer, cn.pedant.SweetAlert.R.id.title_text));
-        assertEquals("您收到一个订单，距离您有0米", Courier.text(offer, cn.pedant.SweetAlert.R.id.content_text));
+        assertEquals("您收到一个新订单", text(offer.getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.title_text));
+        assertEquals("您收到一个订单，距离您有0米", text(offer.getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.content_text));
 
         offer.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertFalse(offer.isShowing());
-        waitFor(() -> Courier.uid("13608000101").equals(Courier.field(sn, "deliver_id")));
-        assertEquals("2", Courier.field(sn, "deliver_status"));
-        OrderDetailActivity detail = Courier.next(OrderDetailActivity.class);
+        waitFor(() -> uid("13608000101").equals(field("orders", "order_sn", sn, "deliver_id")));
+        assertEquals("2", field("orders", "order_sn", sn, "deliver_status"));
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitFor(() -> sn.equals(((TextView) detail.findViewById(R.id.tv_order_sn)).getText().toString()));
         assertEquals("配送测试店", ((TextView) detail.findViewById(R.id.tv_order_detail_shop_name)).getText().toString());
     }
@@ -78,20 +86,20 @@ public class OrderOfferTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         poll(new Intent());
         SweetAlertDialog offer = Courier.offer();
-        Courier.later(Duration.ofMinutes(3));
-        Courier.settle(); // the poll at 3 minutes finds the dialog still open
-        Courier.later(Duration.ofMinutes(2));
-        String me = Courier.uid("13608000102");
-        waitFor(() -> (Courier.field(first, "deliver_refused") + Courier.field(second, "deliver_refused")).contains(me));
+        idle(Duration.ofMinutes(3));
+        settle(); // the poll at 3 minutes finds the dialog still open
+        idle(Duration.ofMinutes(2));
+        String me = uid("13608000102");
+        waitFor(() -> (field("orders", "order_sn", first, "deliver_refused") + field("orders", "order_sn", second, "deliver_refused")).contains(me));
         assertFalse(offer.isShowing());
 
-        Courier.later(Duration.ofMinutes(1));
+        idle(Duration.ofMinutes(1));
         SweetAlertDialog next = Courier.offer();
         assertNotEquals(offer, next);
         next.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        String taken = Courier.field(first, "deliver_refused").contains(me) ? second : first;
-        waitFor(() -> me.equals(Courier.field(taken, "deliverboss_id")));
-        assertEquals("", Courier.field(taken, "deliver_id"));
+        String taken = field("orders", "order_sn", first, "deliver_refused").contains(me) ? second : first;
+        waitFor(() -> me.equals(field("orders", "order_sn", taken, "deliverboss_id")));
+        assertEquals("", field("orders", "order_sn", taken, "deliver_id"));
     }
 
     @Test
@@ -104,13 +112,13 @@ public class OrderOfferTest {
         SweetAlertDialog offer = Courier.offer();
         offer.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
         assertFalse(offer.isShowing());
-        waitFor(() -> Courier.field(sn, "deliver_refused").contains(Courier.uid("13608000103")));
+        waitFor(() -> field("orders", "order_sn", sn, "deliver_refused").contains(uid("13608000103")));
 
-        assertEquals("附近暂无订单", Courier.api().callDeliver(Db.s(Courier.user("13608000103"), "token")).toBlocking().first().getInfo());
+        assertEquals("附近暂无订单", api().callDeliver(Db.s(row("users", "mobile", "13608000103"), "token")).toBlocking().first().getInfo());
         String other = Courier.signedIn("13608000104", 1);
-        assertEquals(sn, Courier.api().callDeliver(other).toBlocking().first().getData().getOrder_sn());
-        assertEquals("接单成功", Courier.api().agreeDeliverOrder(other, sn).toBlocking().first().getInfo());
-        assertEquals("该订单已被接走", Courier.api().agreeDeliverOrder(other, sn).toBlocking().first().getInfo());
-        assertTrue(Courier.field(sn, "pick_sn").startsWith("P"));
+        assertEquals(sn, api().callDeliver(other).toBlocking().first().getData().getOrder_sn());
+        assertEquals("接单成功", api().agreeDeliverOrder(other, sn).toBlocking().first().getInfo());
+        assertEquals("该订单已被接走", api().agreeDeliverOrder(other, sn).toBlocking().first().getInfo());
+        assertTrue(field("orders", "order_sn", sn, "pick_sn").startsWith("P"));
     }
 }

@@ -1,5 +1,11 @@
 package com.ralsano.tongdui.delivery;
 
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.idle;
+import static com.ralsano.tongdui.MallTestSupport.row;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.text;
+import static com.ralsano.tongdui.MallTestSupport.uid;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,7 +54,7 @@ public class PushOrderTest {
         app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_MESSAGE, "您有新的配送订单")
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"order_sn\":\"" + orderSn + "\",\"distance\":\"" + distance + "\"}"));
-        Courier.idle();
+        idle();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(DiliverOrderService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(DiliverOrderService.class, service).create().startCommand(0, 1);
@@ -62,20 +68,20 @@ public class PushOrderTest {
         Courier.serverCourier("13608000201", 1);
         Courier.logIn(Robolectric.buildActivity(MainActivity.class).setup(), "13608000201");
         assertEquals(JPushInterface.getRegistrationID(app), UserUtils.getJpushId(app));
-        assertEquals(JPushInterface.getRegistrationID(app), Db.s(Courier.user("13608000201"), "push_id"));
+        assertEquals(JPushInterface.getRegistrationID(app), Db.s(row("users", "mobile", "13608000201"), "push_id"));
         shadowOf(app).clearStartedServices();
 
         SweetAlertDialog offer = push(first, "2500");
-        assertEquals("您有新的配送订单", Courier.text(offer, cn.pedant.SweetAlert.R.id.title_text));
-        assertEquals("您收到一个订单，距离您有2.5公里", Courier.text(offer, cn.pedant.SweetAlert.R.id.content_text));
-        Courier.later(Duration.ofMinutes(5));
-        waitFor(() -> Courier.field(first, "deliver_refused").contains(Courier.uid("13608000201")));
+        assertEquals("您有新的配送订单", text(offer.getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.title_text));
+        assertEquals("您收到一个订单，距离您有2.5公里", text(offer.getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.content_text));
+        idle(Duration.ofMinutes(5));
+        waitFor(() -> field("orders", "order_sn", first, "deliver_refused").contains(uid("13608000201")));
         assertFalse(offer.isShowing());
 
         offer = push(second, "800");
-        assertEquals("您收到一个订单，距离您有800米", Courier.text(offer, cn.pedant.SweetAlert.R.id.content_text));
+        assertEquals("您收到一个订单，距离您有800米", text(offer.getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.content_text));
         offer.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        waitFor(() -> Courier.uid("13608000201").equals(Courier.field(second, "deliver_id")));
-        assertEquals(second, Courier.waitStarted(OrderDetailActivity.class).getStringExtra("order_sn"));
+        waitFor(() -> uid("13608000201").equals(field("orders", "order_sn", second, "deliver_id")));
+        assertEquals(second, started(OrderDetailActivity.class).getStringExtra("order_sn"));
     }
 }

@@ -1,5 +1,12 @@
 package com.ralsano.tongdui.delivery;
 
+import static com.ralsano.tongdui.MallTestSupport.api;
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.forget;
+import static com.ralsano.tongdui.MallTestSupport.idle;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.uid;
+import static com.ralsano.tongdui.MallTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,12 +48,12 @@ public class ScanTest {
     static void scan(MainActivity main, String text) {
         System.setProperty("capture.result", text);
         main.findViewById(R.id.tab_home).performClick();
-        Courier.idle();
+        idle();
         main.findViewById(R.id.toolbar_scancode_img).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1090, request.requestCode);
         assertEquals(CaptureActivity.class.getName(), request.intent.getComponent().getClassName());
-        shadowOf(main.getApplication()).clearNextStartedActivities();
+        forget();
         Activity camera = Robolectric.buildActivity(CaptureActivity.class, request.intent).create().get();
         shadowOf(main).receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
@@ -55,35 +62,35 @@ public class ScanTest {
     public void delivererScansToTakeAndDeliver() {
         String sn = Courier.order(Courier.spot());
         String boss = Courier.signedIn("13608000301", 2);
-        Courier.api().agreeDeliverOrder(boss, sn).toBlocking().first();
+        api().agreeDeliverOrder(boss, sn).toBlocking().first();
         Courier.signedIn("13608000302", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         scan(main, "{\"api\":\"deliverSend\",\"order_sn\":\"" + sn + "\"}");
-        Courier.waitToast("该订单当前不能送达");
+        waitToast("该订单当前不能送达");
         scan(main, "{\"api\":\"deliverGet\",\"order_sn\":\"" + sn + "\"}");
-        Courier.waitToast("拿货成功");
-        assertEquals(Courier.uid("13608000302") + " 3", Courier.field(sn, "deliver_id") + " " + Courier.field(sn, "deliver_status"));
+        waitToast("拿货成功");
+        assertEquals(uid("13608000302") + " 3", field("orders", "order_sn", sn, "deliver_id") + " " + field("orders", "order_sn", sn, "deliver_status"));
         scan(main, "{\"api\":\"deliverSend\",\"order_sn\":\"" + sn + "\"}");
-        Courier.waitToast("送达成功");
-        assertEquals("5 1", Courier.field(sn, "deliver_status") + " " + Courier.field(sn, "shipping_status"));
+        waitToast("送达成功");
+        assertEquals("5 1", field("orders", "order_sn", sn, "deliver_status") + " " + field("orders", "order_sn", sn, "shipping_status"));
     }
 
     @Test
     public void otherCodesOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         scan(main, "http://www.shop.example/Mobile/Public/register?referrer=8");
-        assertEquals("http://www.shop.example/Mobile/Public/register?referrer=8", Courier.started(WebRegisterActivity.class).getStringExtra("result"));
+        assertEquals("http://www.shop.example/Mobile/Public/register?referrer=8", started(WebRegisterActivity.class).getStringExtra("result"));
         String referrer = "{\"referrer_id\":\"8\",\"referrer_node_id\":\"3\",\"position\":\"left\"}";
         scan(main, referrer);
-        assertEquals(referrer, Courier.started(RegisterActivity.class).getStringExtra("result"));
+        assertEquals(referrer, started(RegisterActivity.class).getStringExtra("result"));
         scan(main, "{\"goods_id\":\"2\"}");
-        assertEquals("2", Courier.started(GoodsInfoActivity.class).getStringExtra("goods_id"));
+        assertEquals("2", started(GoodsInfoActivity.class).getStringExtra("goods_id"));
         scan(main, "{\"store_id\":\"3\"}");
-        assertEquals("3", Courier.started(ShopActivity.class).getStringExtra("store_id"));
+        assertEquals("3", started(ShopActivity.class).getStringExtra("store_id"));
         scan(main, "not a code of ours");
-        Courier.waitToast("无法识别的二维码");
+        waitToast("无法识别的二维码");
         scan(main, "{\"api\":\"tihuo\",\"ti_order\":\"P1\"}");
-        Courier.waitToast("您还不是配送员");
+        waitToast("您还不是配送员");
     }
 }

@@ -1,5 +1,9 @@
 package com.ralsano.tongdui.goods;
 
+import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.settle;
+import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,19 +42,19 @@ public class ArticleTest {
     public void categoriesListAndDetail() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         Go.tap((AdapterView<?>) main.findViewById(R.id.noScrollGridView_fragment_home), 9);
-        ArticleActivity categories = Go.next(main, ArticleActivity.class);
-        waitFor(() -> Go.texts(categories).containsAll(List.of("关于我们", "购物指南")));
+        ArticleActivity categories = next(ArticleActivity.class);
+        waitFor(() -> texts(categories).containsAll(List.of("关于我们", "购物指南")));
 
-        Go.click(categories.findViewById(android.R.id.content), "购物指南");
-        ArticleListActivity list = Go.next(categories, ArticleListActivity.class);
-        waitFor(() -> Go.texts(list).containsAll(List.of("如何下单", "购物券说明")));
+        click(categories.findViewById(android.R.id.content), "购物指南");
+        ArticleListActivity list = next(ArticleListActivity.class);
+        waitFor(() -> texts(list).containsAll(List.of("如何下单", "购物券说明")));
         ListView rows = list.findViewById(R.id.list_view);
         Go.pull(rows, false);
-        Go.settle();
+        settle();
         assertEquals(2, rows.getAdapter().getCount());
 
-        Go.click(list.findViewById(android.R.id.content), "如何下单");
-        ArticleDetailActivity detail = Go.next(list, ArticleDetailActivity.class);
+        click(list.findViewById(android.R.id.content), "如何下单");
+        ArticleDetailActivity detail = next(ArticleDetailActivity.class);
         WebView page = Go.first(detail.findViewById(android.R.id.content), WebView.class);
         waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("选择商品规格后加入购物车，结算并支付。"));

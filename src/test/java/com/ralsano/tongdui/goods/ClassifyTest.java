@@ -1,5 +1,10 @@
 package com.ralsano.tongdui.goods;
 
+import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -40,32 +44,32 @@ public class ClassifyTest {
     @Test
     public void categoriesTabShowsSubCategoriesAndOpensTheirGoods() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ((RadioGroup) activity.findViewById(R.id.main_tab_group)).getChildAt(1).performClick();
+        tab(activity, 1);
         ListView left = activity.findViewById(R.id.lv_left_menu);
-        waitFor(() -> Go.texts(activity).contains("坚果炒货"));
-        List<String> shown = Go.texts(activity);
+        waitFor(() -> texts(activity).contains("坚果炒货"));
+        List<String> shown = texts(activity);
         assertTrue(shown.containsAll(List.of("食品饮料", "家居日用", "数码电器", "饼干糕点", "茶叶")));
         assertEquals(List.of("休闲零食", "酒水饮料"), headers(activity.findViewById(R.id.category_right_gdvv)));
         assertEquals((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.22), left.getLayoutParams().width);
 
         Go.tap(left, 1);
-        waitFor(() -> Go.texts(activity).contains("锅具"));
-        assertFalse(Go.texts(activity).contains("坚果炒货"));
-        assertTrue(Go.texts(activity).contains("洗衣液"));
+        waitFor(() -> texts(activity).contains("锅具"));
+        assertFalse(texts(activity).contains("坚果炒货"));
+        assertTrue(texts(activity).contains("洗衣液"));
         assertEquals(List.of("厨房用品", "清洁用品"), headers(activity.findViewById(R.id.category_right_gdvv)));
 
-        Go.click(activity.findViewById(R.id.ll_classify_child_item_content), "锅具");
-        GoodsListActivity list = Go.next(activity, GoodsListActivity.class);
-        waitFor(() -> Go.texts(list).contains("不粘炒锅"));
-        assertFalse(Go.texts(list).contains("陶瓷碗四件套"));
+        click(activity.findViewById(R.id.ll_classify_child_item_content), "锅具");
+        GoodsListActivity list = next(GoodsListActivity.class);
+        waitFor(() -> texts(list).contains("不粘炒锅"));
+        assertFalse(texts(list).contains("陶瓷碗四件套"));
     }
 
     @Test
     public void serverRefusalOfASubListIsShown() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ((RadioGroup) activity.findViewById(R.id.main_tab_group)).getChildAt(1).performClick();
-        waitFor(() -> Go.texts(activity).contains("坚果炒货"));
-        JsonObject gone = Go.rows("categories", "gc_id", "3").get(0);
+        tab(activity, 1);
+        waitFor(() -> texts(activity).contains("坚果炒货"));
+        JsonObject gone = rows("categories", "gc_id", "3").get(0);
         synchronized (MallTestSupport.server().db) {
             MallTestSupport.server().db.table("categories").remove(gone);
         }

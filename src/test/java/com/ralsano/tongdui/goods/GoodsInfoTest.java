@@ -1,5 +1,11 @@
 package com.ralsano.tongdui.goods;
 
+import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,25 +56,25 @@ public class GoodsInfoTest {
         GridViewWithHeaderAndFooter grid = main.findViewById(R.id.recycler_goods_list);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 2 + n);
         Go.tap(grid, 2 + n);
-        GoodsInfoActivity activity = Go.next(main, GoodsInfoActivity.class);
-        waitFor(() -> Go.texts(activity).contains(name));
+        GoodsInfoActivity activity = next(GoodsInfoActivity.class);
+        waitFor(() -> texts(activity).contains(name));
         return activity;
     }
 
     @Test
     public void detailShowsInfoRecommendationsEvaluationsAndCollects() {
         MallTestSupport.signIn("13950000005", "pw5");
-        String uid = Go.rows("users", "mobile", "13950000005").get(0).get("user_id").getAsString();
+        String uid = rows("users", "mobile", "13950000005").get(0).get("user_id").getAsString();
         GoodsInfoActivity activity = openFromHome(0, "每日坚果礼盒");
-        List<String> shown = Go.texts(activity);
+        List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("自营旗舰店", "原味腰果500g", "店铺推荐", "同类商品")));
         assertFalse(shown.contains("盐焗开心果"));
         ((RadioGroup) activity.findViewById(R.id.shop_goods_group)).getChildAt(1).performClick();
-        waitFor(() -> Go.texts(activity).contains("盐焗开心果"));
-        assertFalse(Go.texts(activity).contains("黄油曲奇"));
+        waitFor(() -> texts(activity).contains("盐焗开心果"));
+        assertFalse(texts(activity).contains("黄油曲奇"));
 
         activity.findViewById(R.id.tv_go_shop).performClick();
-        assertEquals("1", Go.started(activity, ShopActivity.class).getStringExtra("store_id"));
+        assertEquals("1", started(ShopActivity.class).getStringExtra("store_id"));
 
         ViewPager pages = activity.findViewById(R.id.view_pager_content);
         pages.setCurrentItem(1);
@@ -76,63 +82,63 @@ public class GoodsInfoTest {
         assertEquals("http://www.shop.example//Mobile/Goods/desc?goods_id=1",
                 shadowOf(Go.first(pages, android.webkit.WebView.class)).getLastLoadedUrl());
         pages.setCurrentItem(2);
-        waitFor(() -> Go.texts(activity).contains("坚果新鲜，包装很好。"));
-        assertTrue(Go.texts(activity).contains("分量足，送人合适。"));
+        waitFor(() -> texts(activity).contains("坚果新鲜，包装很好。"));
+        assertTrue(texts(activity).contains("分量足，送人合适。"));
 
         activity.findViewById(R.id.layout_goodsCollect).performClick();
-        waitFor(() -> Go.rows("collects", "user_id", uid).size() == 1);
-        JsonObject row = Go.rows("collects", "user_id", uid).get(0);
+        waitFor(() -> rows("collects", "user_id", uid).size() == 1);
+        JsonObject row = rows("collects", "user_id", uid).get(0);
         assertEquals("1", row.get("type").getAsString());
         assertEquals("1", row.get("collect_id").getAsString());
         activity.findViewById(R.id.layout_shopCollect).performClick();
         waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
         activity.findViewById(R.id.layout_shopCollect).performClick();
         waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, Go.rows("collects", "user_id", uid).size());
+        assertEquals(1, rows("collects", "user_id", uid).size());
     }
 
     @Test
     public void popAddsTheChosenSpecToTheCart() {
         MallTestSupport.signIn("13950000006", "pw6");
-        String uid = Go.rows("users", "mobile", "13950000006").get(0).get("user_id").getAsString();
+        String uid = rows("users", "mobile", "13950000006").get(0).get("user_id").getAsString();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         GoodsInfoActivity activity = openFromHome(main, 0, "每日坚果礼盒");
-        Go.click(activity.findViewById(android.R.id.content), "加入购物车");
+        click(activity.findViewById(android.R.id.content), "加入购物车");
         View pop = popRoot();
-        waitFor(() -> MallTestSupport.texts(pop).contains("1kg"));
-        Go.click(pop, "加入购物车");
-        waitFor(() -> MallTestSupport.texts(pop.getRootView()).contains("请选择商品属性"));
+        waitFor(() -> texts(pop).contains("1kg"));
+        click(pop, "加入购物车");
+        waitFor(() -> texts(pop.getRootView()).contains("请选择商品属性"));
 
-        Go.click(pop, "1kg");
-        waitFor(() -> MallTestSupport.texts(pop).contains("礼盒"));
-        Go.click(pop, "礼盒");
-        waitFor(() -> MallTestSupport.texts(pop).contains("98.0"));
+        click(pop, "1kg");
+        waitFor(() -> texts(pop).contains("礼盒"));
+        click(pop, "礼盒");
+        waitFor(() -> texts(pop).contains("98.0"));
         Go.first(pop, EditText.class).setText("3");
-        Go.click(pop, "加入购物车");
+        click(pop, "加入购物车");
         waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject cart = Go.rows("cart", "user_id", uid).get(0);
+        JsonObject cart = rows("cart", "user_id", uid).get(0);
         assertEquals("1", cart.get("goods_id").getAsString());
         assertEquals("2,4", cart.get("spec_key").getAsString());
         assertEquals(3, cart.get("goods_num").getAsInt());
 
-        ((RadioGroup) main.findViewById(R.id.main_tab_group)).getChildAt(3).performClick();
-        waitFor(() -> Go.texts(main).contains("每日坚果礼盒"));
+        tab(main, 3);
+        waitFor(() -> texts(main).contains("每日坚果礼盒"));
     }
 
     @Test
     public void buyNowAndDonateOpenSettlementWithTheChoice() {
         GoodsInfoActivity activity = openFromHome(3, "绿茶250g");
-        Go.click(activity.findViewById(android.R.id.content), "立即购买");
+        click(activity.findViewById(android.R.id.content), "立即购买");
         View pop = popRoot();
-        waitFor(() -> MallTestSupport.texts(pop).contains("500g"));
-        Go.click(pop, "立即购买");
-        waitFor(() -> MallTestSupport.texts(pop.getRootView()).contains("请您先进行登陆"));
+        waitFor(() -> texts(pop).contains("500g"));
+        click(pop, "立即购买");
+        waitFor(() -> texts(pop.getRootView()).contains("请您先进行登陆"));
 
         MallTestSupport.signIn("13950000007", "pw7");
-        Go.click(pop, "500g");
-        waitFor(() -> MallTestSupport.texts(pop).contains("98.0一券通"));
-        Go.click(pop, "立即购买");
-        Intent buy = Go.started(activity, SureSettlementActivity.class);
+        click(pop, "500g");
+        waitFor(() -> texts(pop).contains("98.0一券通"));
+        click(pop, "立即购买");
+        Intent buy = started(SureSettlementActivity.class);
         assertEquals("4", buy.getStringExtra("mygoodsid"));
         assertEquals("6", buy.getStringExtra("goodsattr"));
         assertEquals("1", buy.getStringExtra("goodsnum"));
@@ -140,9 +146,9 @@ public class GoodsInfoTest {
         assertEquals("自营旗舰店", buy.getStringExtra("shopname"));
         assertFalse(buy.getBooleanExtra("isjuanzen", false));
 
-        Go.click(activity.findViewById(android.R.id.content), "立即购买");
-        Go.click(popRoot(), "捐赠");
-        assertTrue(Go.started(activity, SureSettlementActivity.class).getBooleanExtra("isjuanzen", false));
+        click(activity.findViewById(android.R.id.content), "立即购买");
+        click(popRoot(), "捐赠");
+        assertTrue(started(SureSettlementActivity.class).getBooleanExtra("isjuanzen", false));
     }
 
     private static View popRoot() {

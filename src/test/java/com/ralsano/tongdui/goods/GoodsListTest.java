@@ -1,11 +1,15 @@
 package com.ralsano.tongdui.goods;
 
+import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.idle;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 import com.ralsano.tongdui.MallTestSupport;
 import com.ralsano.tongdui.R;
@@ -42,10 +45,10 @@ public class GoodsListTest {
     @Test
     public void categoryListPagesSortsSearchesAndSwitchesToGrid() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((RadioGroup) main.findViewById(R.id.main_tab_group)).getChildAt(1).performClick();
-        waitFor(() -> Go.texts(main).contains("坚果炒货"));
-        Go.click(main.findViewById(R.id.ll_classify_child_item_content), "坚果炒货");
-        GoodsListActivity activity = Go.next(main, GoodsListActivity.class);
+        tab(main, 1);
+        waitFor(() -> texts(main).contains("坚果炒货"));
+        click(main.findViewById(R.id.ll_classify_child_item_content), "坚果炒货");
+        GoodsListActivity activity = next(GoodsListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler_goods_list);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 
@@ -70,7 +73,7 @@ public class GoodsListTest {
         EditText title = Go.first(activity.findViewById(R.id.ll_app_title_layout_center), EditText.class);
         title.setText("果");
         title.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idle(Duration.ofMillis(400));
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("果", title.getHint().toString());
         assertTrue(Go.row(list, 1).contains("原味腰果500g"));
@@ -83,7 +86,7 @@ public class GoodsListTest {
         assertTrue(list.getLayoutManager() instanceof LinearLayoutManager && !(list.getLayoutManager() instanceof GridLayoutManager));
 
         Go.tap(list, 2);
-        assertEquals("15", Go.started(activity, GoodsInfoActivity.class).getStringExtra("goods_id"));
+        assertEquals("15", started(GoodsInfoActivity.class).getStringExtra("goods_id"));
     }
 
     @Test
@@ -91,7 +94,7 @@ public class GoodsListTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         waitFor(() -> main.findViewById(R.id.ad_2).hasOnClickListeners());
         main.findViewById(R.id.ad_2).performClick();
-        GoodsListActivity ids = Go.next(main, GoodsListActivity.class);
+        GoodsListActivity ids = next(GoodsListActivity.class);
         RecyclerView idList = ids.findViewById(R.id.recycler_goods_list);
         waitFor(() -> idList.getAdapter().getItemCount() == 3);
         assertTrue(Go.row(idList, 0).contains("黄油曲奇"));
@@ -99,7 +102,7 @@ public class GoodsListTest {
         assertTrue(Go.row(idList, 2).contains("苏打饼干"));
 
         Go.tap((AdapterView<?>) main.findViewById(R.id.noScrollGridView_fragment_home), 6);
-        GoodsListActivity type2 = Go.next(main, GoodsListActivity.class);
+        GoodsListActivity type2 = next(GoodsListActivity.class);
         RecyclerView list = type2.findViewById(R.id.recycler_goods_list);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(Go.row(list, 0).contains("绿茶250g"));

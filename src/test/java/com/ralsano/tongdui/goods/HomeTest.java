@@ -1,5 +1,9 @@
 package com.ralsano.tongdui.goods;
 
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.settle;
+import static com.ralsano.tongdui.MallTestSupport.started;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -53,11 +57,11 @@ public class HomeTest {
         System.setProperty("baidu.location", "39.91,116.40");
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         GridViewWithHeaderAndFooter grid = activity.findViewById(R.id.recycler_goods_list);
-        JsonObject user = Go.rows("users", "mobile", "13950000001").get(0);
+        JsonObject user = rows("users", "mobile", "13950000001").get(0);
         waitFor(() -> "116.4".equals(Db.s(user, "lng")) && count(grid) == 10);
         assertEquals("39.91", Db.s(user, "lat"));
         // The accepted upload reloads page 1 in place of the shown one: still 10 different goods.
-        Go.settle();
+        settle();
         assertEquals(10, count(grid));
         assertEquals(10, ids(grid).size());
 
@@ -81,20 +85,20 @@ public class HomeTest {
         // Goods cells sit below the header row of the two-column grid.
         Go.tap(grid, 2 + 1);
         GoodsListBean.ListBean second = (GoodsListBean.ListBean) grid.getAdapter().getItem(3);
-        assertEquals(second.getGoods_id(), Go.started(activity, GoodsInfoActivity.class).getStringExtra("goods_id"));
+        assertEquals(second.getGoods_id(), started(GoodsInfoActivity.class).getStringExtra("goods_id"));
         banner.setCurrentItem(0);
         banner.getItemView(0).performClick();
-        assertEquals("1", Go.started(activity, GoodsInfoActivity.class).getStringExtra("goods_id"));
+        assertEquals("1", started(GoodsInfoActivity.class).getStringExtra("goods_id"));
         banner.setCurrentItem(1);
         banner.getItemView(1).performClick();
-        assertEquals("6,9", Go.started(activity, GoodsListActivity.class).getStringExtra("goods_id"));
+        assertEquals("6,9", started(GoodsListActivity.class).getStringExtra("goods_id"));
         banner.setCurrentItem(2);
         banner.getItemView(2).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.ad_2).performClick();
-        assertEquals("3,7,12", Go.started(activity, GoodsListActivity.class).getStringExtra("goods_id"));
+        assertEquals("3,7,12", started(GoodsListActivity.class).getStringExtra("goods_id"));
         activity.findViewById(R.id.ad_3).performClick();
-        assertEquals("8", Go.started(activity, GoodsInfoActivity.class).getStringExtra("goods_id"));
+        assertEquals("8", started(GoodsInfoActivity.class).getStringExtra("goods_id"));
 
         AdapterView<?> shortcuts = activity.findViewById(R.id.noScrollGridView_fragment_home);
         Go.tap(shortcuts, 0);
@@ -102,13 +106,13 @@ public class HomeTest {
         Go.tap(shortcuts, 3);
         assertEquals(2, activity.manager.getCurrentItem());
         Go.tap(shortcuts, 5);
-        assertEquals("3", Go.started(activity, GoodsListActivity.class).getStringExtra("consumption_type"));
+        assertEquals("3", started(GoodsListActivity.class).getStringExtra("consumption_type"));
         Go.tap(shortcuts, 9);
-        Go.next(activity, ArticleActivity.class);
+        next(ArticleActivity.class);
         activity.manager.setCurrentItem(0);
 
         activity.findViewById(R.id.toolbar_cearch).performClick();
-        Go.started(activity, SearchGoodsListActivity.class);
+        started(SearchGoodsListActivity.class);
         activity.findViewById(R.id.toolbar_fenlei).performClick();
         assertEquals(1, activity.manager.getCurrentItem());
 

@@ -1,5 +1,9 @@
 package com.ralsano.tongdui.goods;
 
+import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.idle;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 4: search from the home box: pages, keywords, and the filter drawer (brand, price range, attribute value, reset). */
@@ -40,7 +45,7 @@ public class SearchTest {
     public void searchPagesFiltersAndResets() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.toolbar_cearch).performClick();
-        SearchGoodsListActivity activity = Go.next(main, SearchGoodsListActivity.class);
+        SearchGoodsListActivity activity = next(SearchGoodsListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler_goods_list);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         List<String> inserted = Go.inserts(list);
@@ -55,7 +60,7 @@ public class SearchTest {
         Go.tap((AdapterView<?>) activity.findViewById(R.id.grid_rank_select), 3);
         Go.animate(activity, 600);
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
-        assertTrue(Go.texts(activity).containsAll(List.of("山野", "清风", "迅充", "0-50", "50-100", "100-200", "规格", "1kg", "尺寸")));
+        assertTrue(texts(activity).containsAll(List.of("山野", "清风", "迅充", "0-50", "50-100", "100-200", "规格", "1kg", "尺寸")));
         activity.onBackPressed();
         Go.animate(activity, 600);
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
@@ -63,11 +68,11 @@ public class SearchTest {
 
         Go.tap((AdapterView<?>) activity.findViewById(R.id.grid_rank_select), 3);
         Go.animate(activity, 600);
-        Go.click(drawer, "山野");
-        Go.click(drawer, "50-100");
+        click(drawer, "山野");
+        click(drawer, "50-100");
         ListView attrs = activity.findViewById(R.id.lv_goods_filter_attr);
         Go.tap((AdapterView<?>) attrs.getChildAt(0).findViewById(R.id.grid_goods_filter_attr), 0);
-        Go.click(drawer, "确定");
+        click(drawer, "确定");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(Go.row(list, 0).contains("每日坚果礼盒"));
         Go.animate(activity, 600);
@@ -75,13 +80,13 @@ public class SearchTest {
 
         Go.tap((AdapterView<?>) activity.findViewById(R.id.grid_rank_select), 3);
         Go.animate(activity, 600);
-        Go.click(drawer, "重置");
+        click(drawer, "重置");
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 
         EditText title = Go.first(activity.findViewById(R.id.ll_app_title_layout_center), EditText.class);
         title.setText("茶");
         title.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Go.idle(400);
+        idle(Duration.ofMillis(400));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 }

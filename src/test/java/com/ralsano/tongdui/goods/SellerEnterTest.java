@@ -1,5 +1,8 @@
 package com.ralsano.tongdui.goods;
 
+import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +57,7 @@ public class SellerEnterTest {
             ((EditText) activity.findViewById(FIELDS[i])).setText(VALUES[i]);
         }
         activity.findViewById(R.id.ly_choose_address).performClick();
-        Go.click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
+        click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
         assertEquals("云南省 昆明市 五华区", ((TextView) activity.findViewById(R.id.tv_company_address)).getText().toString());
 
         activity.findViewById(R.id.img_pic).performClick();
@@ -68,7 +71,7 @@ public class SellerEnterTest {
         activity.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
-        JsonObject row = Go.rows("store_applications", "store_name", "山野小店").get(0);
+        JsonObject row = rows("store_applications", "store_name", "山野小店").get(0);
         assertEquals("云南省 昆明市 五华区", row.get("company_location").getAsString());
         assertEquals("人民路8号", row.get("company_address").getAsString());
         assertEquals("530000", row.get("company_province").getAsString());
@@ -91,8 +94,8 @@ public class SellerEnterTest {
             ((EditText) activity.findViewById(FIELDS[i])).setText(VALUES[i] + "x");
         }
         activity.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> Go.texts(activity).contains("填写信息不能为空，请重新输入"));
-        assertTrue(Go.rows("store_applications", "store_name", "山野小店x").isEmpty());
+        waitFor(() -> texts(activity).contains("填写信息不能为空，请重新输入"));
+        assertTrue(rows("store_applications", "store_name", "山野小店x").isEmpty());
         assertFalse(activity.isFinishing());
     }
 }

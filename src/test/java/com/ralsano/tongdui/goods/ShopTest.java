@@ -1,5 +1,9 @@
 package com.ralsano.tongdui.goods;
 
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.ralsano.tongdui.MallTestSupport;
@@ -47,35 +50,35 @@ public class ShopTest {
     public void nearbyTabListsShopsByDistanceAndOpensOne() {
         System.setProperty("baidu.location", "39.98,116.32");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((RadioGroup) main.findViewById(R.id.main_tab_group)).getChildAt(2).performClick();
+        tab(main, 2);
         RecyclerView shops = main.findViewById(R.id.recycler_nearby_shop);
         waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 3);
         assertTrue(Go.row(shops, 0).contains("迅充数码"));
         assertTrue(Go.row(shops, 1).contains("北京市东城区东长安街1号"));
         Go.tap(shops, 1);
-        ShopActivity shop = Go.next(main, ShopActivity.class);
-        waitFor(() -> Go.texts(shop).contains("北京市东城区东长安街1号"));
+        ShopActivity shop = next(ShopActivity.class);
+        waitFor(() -> texts(shop).contains("北京市东城区东长安街1号"));
     }
 
     @Test
     public void shopShowsHomeGoodsTabAndMap() {
         System.setProperty("baidu.location", "39.91,116.40");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((RadioGroup) main.findViewById(R.id.main_tab_group)).getChildAt(2).performClick();
+        tab(main, 2);
         RecyclerView shops = main.findViewById(R.id.recycler_nearby_shop);
         waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 3);
         Go.tap(shops, 0);
-        ShopActivity shop = Go.next(main, ShopActivity.class);
-        waitFor(() -> Go.texts(shop).contains("每日坚果礼盒"));
+        ShopActivity shop = next(ShopActivity.class);
+        waitFor(() -> texts(shop).contains("每日坚果礼盒"));
         TabLayout tabs = shop.findViewById(R.id.tabLayout);
         assertEquals("店铺", tabs.getTabAt(0).getText().toString());
         GridViewWithHeaderAndFooter home = Go.first(shop.findViewById(R.id.shop_viewpager), GridViewWithHeaderAndFooter.class);
         assertEquals(16, home.getAdapter().getCount() - 2);
         Go.tap(home, 2 + 1);
-        assertEquals("2", Go.started(shop, GoodsInfoActivity.class).getStringExtra("goods_id"));
+        assertEquals("2", started(GoodsInfoActivity.class).getStringExtra("goods_id"));
 
         shop.findViewById(R.id.iv_app_title_layout_map).performClick();
-        MapActivity map = Go.next(shop, MapActivity.class);
+        MapActivity map = next(MapActivity.class);
         assertEquals("纬度：39.9087\n经度：116.3975", ((TextView) map.findViewById(R.id.tv_map_position)).getText().toString());
 
         tabs.getTabAt(1).select();

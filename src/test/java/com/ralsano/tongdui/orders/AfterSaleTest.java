@@ -1,5 +1,13 @@
 package com.ralsano.tongdui.orders;
 
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.itemTexts;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.row;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.rowsOf;
+import static com.ralsano.tongdui.MallTestSupport.set;
+import static com.ralsano.tongdui.MallTestSupport.tab;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +85,7 @@ public class AfterSaleTest {
     /** Tab of the order screen → the order action button of its one order → the screen it starts. */
     static <T extends Activity> T action(OrderActivity orders, int tab, int button, Class<T> cls) {
         OrderListTest.rows(OrderListTest.page(orders, tab), 1).get(0).findViewById(button).performClick();
-        return Steps.next(cls);
+        return next(cls);
     }
 
     /** Writes a review of the one goods: ratings, text and the photos the gallery stand-in gives. */
@@ -105,14 +113,14 @@ public class AfterSaleTest {
         User user = Steps.user("13900000401", "0.00", "0.00");
         String sn = Steps.order(user, "2", true);
         Steps.ship(sn);
-        Steps.set(sn, "receipt_status", "1");
+        set("orders", "order_sn", sn, "receipt_status", "1");
         OrderActivity orders = OrderListTest.orders(R.id.layout_tobe_evaluated);
 
         ReviewActivity review = action(orders, 4, R.id.tv_order_review, ReviewActivity.class);
         review(review, "很好吃", photo("r1.png"), photo("r2.png"));
         waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(review.isFinishing());
-        JsonObject first = Steps.rows("evaluates", "order_sn", sn).get(0);
+        JsonObject first = rows("evaluates", "order_sn", sn).get(0);
         assertEquals("很好吃", Db.s(first, "content"));
         assertEquals("4.5", Db.s(first, "score"));
         assertEquals(2, Db.s(first, "image").split(",").length);
@@ -120,14 +128,14 @@ public class AfterSaleTest {
 
         ReviewActivity more = action(orders, 5, R.id.tv_order_more_review, ReviewActivity.class);
         review(more, "回购了");
-        waitFor(() -> "2".equals(Steps.field("orders", "order_sn", sn, "evaluate_status")));
-        assertEquals("回购了", Db.s(Steps.rows("evaluates", "order_sn", sn).get(1), "content"));
+        waitFor(() -> "2".equals(field("orders", "order_sn", sn, "evaluate_status")));
+        assertEquals("回购了", Db.s(rows("evaluates", "order_sn", sn).get(1), "content"));
     }
 
     /** The goods line of the one order on the 待发货 tab, as shown now. */
     static View goodsLine(OrderActivity orders) {
         View order = OrderListTest.rows(OrderListTest.page(orders, 2), 1).get(0);
-        return Steps.rowsOf((RecyclerView) order.findViewById(R.id.recycler_order_goods_list), 1).get(0);
+        return rowsOf((RecyclerView) order.findViewById(R.id.recycler_order_goods_list), 1).get(0);
     }
 
     @Test
@@ -136,8 +144,8 @@ public class AfterSaleTest {
         String sn = Steps.order(user, "2", true);
         OrderActivity orders = OrderListTest.orders(R.id.layout_tobe_shipped);
         goodsLine(orders).findViewById(R.id.tv_goods_refund).performClick();
-        RefundActivity refund = Steps.next(RefundActivity.class);
-        waitFor(() -> MallTestSupport.texts(refund.getWindow().getDecorView()).contains("45.00"));
+        RefundActivity refund = next(RefundActivity.class);
+        waitFor(() -> MallTestSupport.texts(refund).contains("45.00"));
 
         refund.findViewById(R.id.tv_refund_submit).performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
@@ -154,7 +162,7 @@ public class AfterSaleTest {
         refund.findViewById(R.id.tv_refund_submit).performClick();
 
         waitFor(refund::isFinishing);
-        JsonObject row = Steps.rows("refunds", "order_sn", sn).get(0);
+        JsonObject row = rows("refunds", "order_sn", sn).get(0);
         assertEquals("退货", Db.s(row, "type"));
         assertEquals("包装破损", Db.s(row, "reason"));
         waitFor(() -> MallTestSupport.texts(goodsLine(orders)).contains("退货中"));
@@ -174,15 +182,15 @@ public class AfterSaleTest {
         parts.put("refund_img\"; filename=\"a.png", RequestBody.create(MediaType.parse("multipart/form-data"), photo("a.png")));
         ApiClient.getApiService(OrderService.class, RetrofitManager.RetrofitType.Object).refundOrder(parts).toBlocking().first();
         synchronized (MallTestSupport.server().db) {
-            Steps.rows("refunds", "order_sn", sn).get(0).addProperty("status", "1");
+            rows("refunds", "order_sn", sn).get(0).addProperty("status", "1");
         }
 
-        Steps.tab(4).findViewById(R.id.layout_return_goods).performClick();
-        ReturnGoodsActivity returns = Steps.next(ReturnGoodsActivity.class);
+        tab(4).findViewById(R.id.layout_return_goods).performClick();
+        ReturnGoodsActivity returns = next(ReturnGoodsActivity.class);
         ListView list = returns.findViewById(R.id.list_view);
         waitFor(() -> list.getAdapter().getCount() == 1);
         View item = list.getAdapter().getView(0, null, list);
-        assertTrue(Steps.texts(item).toString(), Steps.texts(item).contains("已确认"));
+        assertTrue(itemTexts(item).toString(), itemTexts(item).contains("已确认"));
         item.findViewById(R.id.btn).performClick();
 
         ShadowActivity.IntentForResult form = shadowOf(returns).getNextStartedActivityForResult();
@@ -197,7 +205,7 @@ public class AfterSaleTest {
         assertEquals("物流信息已提交", ShadowToast.getTextOfLatestToast());
 
         shadowOf(returns).receiveResult(form.intent, shadowOf(logistics).getResultCode(), shadowOf(logistics).getResultIntent());
-        waitFor(() -> Steps.texts(list.getAdapter().getView(0, null, list)).contains("已发回"));
-        assertEquals("SF123456", Steps.field("refunds", "order_sn", sn, "ship_id"));
+        waitFor(() -> row(list, 0).contains("已发回"));
+        assertEquals("SF123456", field("refunds", "order_sn", sn, "ship_id"));
     }
 }

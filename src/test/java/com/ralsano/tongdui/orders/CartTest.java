@@ -1,5 +1,11 @@
 package com.ralsano.tongdui.orders;
 
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.rowsOf;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
+import static com.ralsano.tongdui.MallTestSupport.uid;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,18 +43,14 @@ public class CartTest {
         MallTestSupport.server();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void cartByStoreSelectionTotalAndQuantitySentOnLeaving() {
         User user = Steps.user("13900000101", "0.00", "0.00");
         Steps.cart(user, "4", 1, "5");
         Steps.cart(user, "7", 2, "");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        View page = Steps.fragment(Steps.tab(controller, 3), ShoppingCartFragment.class).getView();
-        List<View> rows = Steps.rowsOf((RecyclerView) page.findViewById(R.id.recycler_shopping_cart), 4);
+        View page = Steps.fragment(tab(controller.setup().get(), 3), ShoppingCartFragment.class).getView();
+        List<View> rows = rowsOf((RecyclerView) page.findViewById(R.id.recycler_shopping_cart), 4);
         assertEquals("自营旗舰店", text(rows.get(0), R.id.shop_name));
         assertEquals("绿茶250g", text(rows.get(1), R.id.goods_name));
         assertEquals("88.00一券通", text(rows.get(1), R.id.goods_price));
@@ -65,17 +67,17 @@ public class CartTest {
         assertEquals("2", text(rows.get(1), R.id.goods_num));
         assertEquals("176.00一券通\n79.80购物券", total.getText().toString());
         controller.pause();
-        waitFor(() -> "2".equals(Steps.field("cart", "goods_id", "4", "goods_num")));
+        waitFor(() -> "2".equals(field("cart", "goods_id", "4", "goods_num")));
     }
 
     @Test
     public void editModeDeletesAndEmptyCartLeadsHome() {
         User user = Steps.user("13900000102", "0.00", "0.00");
         Steps.cart(user, "7", 1, "");
-        MainActivity main = Steps.tab(3);
+        MainActivity main = tab(3);
         View page = Steps.fragment(main, ShoppingCartFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.recycler_shopping_cart);
-        Steps.rowsOf(list, 2);
+        rowsOf(list, 2);
 
         CheckBox edit = page.findViewById(R.id.tv_app_title_layout_right);
         edit.performClick();
@@ -84,10 +86,10 @@ public class CartTest {
         all.performClick();
         assertFalse("select-all is refused while editing", all.isChecked());
 
-        View row = Steps.rowsOf(list, 2).get(1);
+        View row = rowsOf(list, 2).get(1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.goods_delete).getVisibility());
         row.findViewById(R.id.goods_delete).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 0 && Steps.rows("cart", "user_id", Steps.uid(user)).isEmpty());
+        waitFor(() -> list.getAdapter().getItemCount() == 0 && rows("cart", "user_id", uid(user.getMobile())).isEmpty());
         waitFor(() -> page.findViewById(R.id.ll_shopping_cart_content).getVisibility() == View.GONE);
 
         page.findViewById(R.id.btn_go_shopping).performClick();
@@ -98,8 +100,8 @@ public class CartTest {
     public void unselectedGoodsAreNotSettled() {
         User user = Steps.user("13900000103", "0.00", "0.00");
         Steps.cart(user, "7", 1, "");
-        View page = Steps.fragment(Steps.tab(3), ShoppingCartFragment.class).getView();
-        View row = Steps.rowsOf((RecyclerView) page.findViewById(R.id.recycler_shopping_cart), 2).get(1);
+        View page = Steps.fragment(tab(3), ShoppingCartFragment.class).getView();
+        View row = rowsOf((RecyclerView) page.findViewById(R.id.recycler_shopping_cart), 2).get(1);
         row.findViewById(R.id.goods_check).performClick();
         row.findViewById(R.id.goods_check).performClick();
 

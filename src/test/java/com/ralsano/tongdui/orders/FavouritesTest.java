@@ -1,5 +1,13 @@
 package com.ralsano.tongdui.orders;
 
+import static com.ralsano.tongdui.MallTestSupport.drag;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.rowsOf;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.tap;
+import static com.ralsano.tongdui.MallTestSupport.uid;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,39 +59,39 @@ public class FavouritesTest {
         User user = Steps.user("13900000501", "0.00", "0.00");
         favour(user, "1", "4");
         favour(user, "1", "9");
-        Steps.tab(4).findViewById(R.id.layout_goods_collect).performClick();
-        GoodsCollectActivity collect = Steps.next(GoodsCollectActivity.class);
+        tab(4).findViewById(R.id.layout_goods_collect).performClick();
+        GoodsCollectActivity collect = next(GoodsCollectActivity.class);
         RecyclerView list = collect.findViewById(R.id.recycler_order_list);
-        List<View> rows = Steps.rowsOf(list, 2);
+        List<View> rows = rowsOf(list, 2);
         assertTrue(MallTestSupport.texts(rows.get(0)).contains("快充充电器"));
         assertTrue(MallTestSupport.texts(rows.get(1)).contains("绿茶250g"));
 
-        Steps.tap(list, rows.get(1));
-        assertEquals("4", Steps.started(GoodsInfoActivity.class).getStringExtra("goods_id"));
+        tap(list, rows.get(1));
+        assertEquals("4", started(GoodsInfoActivity.class).getStringExtra("goods_id"));
 
         rows.get(0).findViewById(R.id.img_delete).performClick();
         Steps.dialogButton("确认");
-        assertTrue(MallTestSupport.texts(Steps.rowsOf(list, 1).get(0)).contains("绿茶250g"));
-        assertEquals(1, Steps.rows("collects", "user_id", Steps.uid(user)).size());
+        assertTrue(MallTestSupport.texts(rowsOf(list, 1).get(0)).contains("绿茶250g"));
+        assertEquals(1, rows("collects", "user_id", uid(user.getMobile())).size());
     }
 
     @Test
     public void shopFavouritesListOpenAndDelete() {
         User user = Steps.user("13900000502", "0.00", "0.00");
         favour(user, "2", "3");
-        Steps.tab(4).findViewById(R.id.layout_shop_follow).performClick();
-        ShopCollectActivity collect = Steps.next(ShopCollectActivity.class);
+        tab(4).findViewById(R.id.layout_shop_follow).performClick();
+        ShopCollectActivity collect = next(ShopCollectActivity.class);
         RecyclerView list = collect.findViewById(R.id.recycler_shopCollect_list);
-        View row = Steps.rowsOf(list, 1).get(0);
+        View row = rowsOf(list, 1).get(0);
         assertTrue(MallTestSupport.texts(row).containsAll(java.util.Arrays.asList("迅充数码", "北京市海淀区中关村大街27号")));
 
-        Steps.tap(list, row);
-        assertEquals("3", Steps.started(ShopActivity.class).getStringExtra("store_id"));
+        tap(list, row);
+        assertEquals("3", started(ShopActivity.class).getStringExtra("store_id"));
 
         row.findViewById(R.id.img_delete).performClick();
         Steps.dialogButton("确认");
-        Steps.rowsOf(list, 0);
-        assertTrue(Steps.rows("collects", "user_id", Steps.uid(user)).isEmpty());
+        rowsOf(list, 0);
+        assertTrue(rows("collects", "user_id", uid(user.getMobile())).isEmpty());
     }
 
     @Test
@@ -93,7 +101,7 @@ public class FavouritesTest {
             BrowsingRecordDBHelper.deleteSession(context, old.getGoods_id());
         }
         Steps.user("13900000503", "0.00", "0.00");
-        MainActivity main = Steps.tab(0);
+        MainActivity main = tab(0);
         AdapterView<?> grid = main.findViewById(R.id.recycler_goods_list);
         waitFor(() -> grid.getAdapter().getCount() > 3);
         for (int position = 2; position <= 3; position++) {
@@ -101,23 +109,23 @@ public class FavouritesTest {
             Thread.sleep(5);
         }
 
-        ((android.widget.RadioGroup) main.findViewById(R.id.main_tab_group)).getChildAt(4).performClick();
+        tab(main, 4);
         main.findViewById(R.id.layout_browing_record).performClick();
-        BrowsingRecordActivity record = Steps.next(BrowsingRecordActivity.class);
+        BrowsingRecordActivity record = next(BrowsingRecordActivity.class);
         RecyclerView list = record.findViewById(R.id.recycler_goods_list);
-        List<View> rows = Steps.rowsOf(list, 2);
+        List<View> rows = rowsOf(list, 2);
         assertTrue(MallTestSupport.texts(rows.get(0)).contains("原味腰果500g"));
         assertTrue(MallTestSupport.texts(rows.get(1)).contains("每日坚果礼盒"));
 
-        Steps.pull(record.findViewById(R.id.spring_view), false);
-        rows = Steps.rowsOf(list, 2);
-        Steps.tap(list, rows.get(0));
-        assertEquals("2", Steps.started(GoodsInfoActivity.class).getStringExtra("goods_id"));
+        drag(record.findViewById(R.id.spring_view), false);
+        rows = rowsOf(list, 2);
+        tap(list, rows.get(0));
+        assertEquals("2", started(GoodsInfoActivity.class).getStringExtra("goods_id"));
 
         rows.get(1).findViewById(R.id.img_delete).performClick();
         Steps.dialogButton("确认");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        Steps.rowsOf(list, 1);
+        rowsOf(list, 1);
         assertEquals(1, BrowsingRecordDBHelper.getAll(context).size());
     }
 }

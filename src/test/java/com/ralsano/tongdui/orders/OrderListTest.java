@@ -1,5 +1,14 @@
 package com.ralsano.tongdui.orders;
 
+import static com.ralsano.tongdui.MallTestSupport.drag;
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.rowsOf;
+import static com.ralsano.tongdui.MallTestSupport.set;
+import static com.ralsano.tongdui.MallTestSupport.settle;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +19,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.liaoinstan.springview.container.RotationHeader;
 import com.ralsano.tongdui.MallTestSupport;
@@ -40,8 +48,8 @@ public class OrderListTest {
 
     /** Mine tab → the order entry with this id. */
     static OrderActivity orders(int entryId) {
-        Steps.tab(4).findViewById(entryId).performClick();
-        return Steps.next(OrderActivity.class);
+        tab(4).findViewById(entryId).performClick();
+        return next(OrderActivity.class);
     }
 
     /** The page of a tab (selecting it as a user would). */
@@ -54,11 +62,7 @@ public class OrderListTest {
     }
 
     static List<View> rows(View page, int count) {
-        return Steps.rowsOf((RecyclerView) page.findViewById(R.id.recycler_order_list), count);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return rowsOf((RecyclerView) page.findViewById(R.id.recycler_order_list), count);
     }
 
     @Test
@@ -71,7 +75,7 @@ public class OrderListTest {
         OrderActivity all = orders(R.id.layout_myOrder);
         View page = page(all, 0);
         assertTrue(MallTestSupport.texts(rows(page, 10).get(0)).contains("待发货"));
-        Steps.pull(page.findViewById(R.id.spring_view), false);
+        drag(page.findViewById(R.id.spring_view), false);
         assertTrue(MallTestSupport.texts(rows(page, 12).get(11)).contains("待付款"));
 
         View toShip = rows(page(all, 2), 1).get(0);
@@ -94,7 +98,7 @@ public class OrderListTest {
         rows(page, 1);
         Steps.order(user, "5", true);
         ViewGroup spring = page.findViewById(R.id.spring_view);
-        Steps.pull(spring, true);
+        drag(spring, true);
         View header = null;
         for (int i = 0; i < spring.getChildCount(); i++) {
             header = spring.getChildAt(i) instanceof RotationHeader ? spring.getChildAt(i) : header;
@@ -109,12 +113,12 @@ public class OrderListTest {
         User user = Steps.user("13900000303", "0.00", "0.00");
         String sn = Steps.order(user, "2", true);
         rows(page(orders(R.id.layout_myOrder), 0), 1).get(0).performClick();
-        OrderDetailActivity detail = Steps.next(OrderDetailActivity.class);
-        waitFor(() -> sn.equals(text(detail.getWindow().getDecorView(), R.id.tv_order_sn)));
-        List<String> shown = MallTestSupport.texts(detail.getWindow().getDecorView());
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        waitFor(() -> sn.equals(text(detail, R.id.tv_order_sn)));
+        List<String> shown = MallTestSupport.texts(detail);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("李四", "自营旗舰店", "支付宝", "￥45.00", "实付款￥45.0")));
-        Steps.rowsOf((RecyclerView) detail.findViewById(R.id.recycler_order_goods_list), 1).get(0).performClick();
-        assertEquals("2", Steps.started(GoodsInfoActivity.class).getStringExtra("goods_id"));
+        rowsOf((RecyclerView) detail.findViewById(R.id.recycler_order_goods_list), 1).get(0).performClick();
+        assertEquals("2", started(GoodsInfoActivity.class).getStringExtra("goods_id"));
     }
 
     @Test
@@ -123,19 +127,19 @@ public class OrderListTest {
         String unpaid = Steps.order(user, "5", false);
         String done = Steps.order(user, "2", true);
         Steps.ship(done);
-        Steps.set(done, "receipt_status", "1", "evaluate_status", "2");
+        set("orders", "order_sn", done, "receipt_status", "1", "evaluate_status", "2");
         OrderActivity orders = orders(R.id.layout_pending_payment);
         View page = page(orders, 1);
         rows(page, 1).get(0).findViewById(R.id.tv_order_cancle).performClick();
         Steps.dialogButton("确定");
-        waitFor(() -> Steps.rows("orders", "order_sn", unpaid).isEmpty());
+        waitFor(() -> MallTestSupport.rows("orders", "order_sn", unpaid).isEmpty());
         rows(page, 0);
 
         View finished = rows(page(orders, 5), 1).get(0);
         assertTrue(MallTestSupport.texts(finished).contains("已完成"));
         finished.findViewById(R.id.tv_order_delete).performClick();
         Steps.dialogButton("确定");
-        waitFor(() -> Steps.rows("orders", "order_sn", done).isEmpty());
+        waitFor(() -> MallTestSupport.rows("orders", "order_sn", done).isEmpty());
     }
 
     @Test
@@ -144,8 +148,8 @@ public class OrderListTest {
         String sn = Steps.order(user, "5", false);
         View page = page(orders(R.id.layout_pending_payment), 1);
         rows(page, 1).get(0).findViewById(R.id.tv_order_pay).performClick();
-        Steps.settle();
-        assertEquals("0", Steps.field("orders", "order_sn", sn, "pay_status"));
+        settle();
+        assertEquals("0", field("orders", "order_sn", sn, "pay_status"));
         rows(page, 1);
     }
 
@@ -157,7 +161,7 @@ public class OrderListTest {
         Steps.order(user, "5", true);
         OrderActivity orders = orders(R.id.layout_receipt_of_goods);
         rows(page(orders, 3), 1).get(0).findViewById(R.id.tv_order_delivery).performClick();
-        OrderShipActivty ship = Steps.next(OrderShipActivty.class);
+        OrderShipActivty ship = next(OrderShipActivty.class);
         assertEquals("http://www.shop.example/Mobile/Order/track/token/" + user.getToken() + "/shipping_sn/SF" + shipped + "/shipping_id/7",
                 shadowOf((android.webkit.WebView) ship.findViewById(R.id.webview)).getLastLoadedUrl());
 
@@ -174,7 +178,7 @@ public class OrderListTest {
         rows(page(orders, 3), 1).get(0).findViewById(R.id.tv_order_receiver).performClick();
         Steps.dialogButton("确认");
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", Steps.field("orders", "order_sn", sn, "receipt_status"));
+        assertEquals("1", field("orders", "order_sn", sn, "receipt_status"));
         assertTrue(MallTestSupport.texts(rows(page(orders, 4), 1).get(0)).contains("待评价"));
     }
 }

@@ -1,5 +1,10 @@
 package com.ralsano.tongdui.orders;
 
+import static com.ralsano.tongdui.MallTestSupport.byText;
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.text;
+import static com.ralsano.tongdui.MallTestSupport.uid;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +51,7 @@ public class PaidTest {
         String sn = Steps.order(user, "5", false);
         View page = OrderListTest.page(OrderListTest.orders(R.id.layout_pending_payment), 1);
         OrderListTest.rows(page, 1).get(0).findViewById(R.id.tv_order_pay).performClick();
-        waitFor(() -> "1".equals(Steps.field("orders", "order_sn", sn, "pay_status")));
+        waitFor(() -> "1".equals(field("orders", "order_sn", sn, "pay_status")));
         OrderListTest.rows(page, 0);
     }
 
@@ -58,16 +63,16 @@ public class PaidTest {
         SureSettlementActivity settle = SettlementTest.settleCart();
         settle.findViewById(R.id.ly_choose_pay).performClick();
         View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View wechat = Steps.byText(choices, "微信");
+        View wechat = byText(choices, "微信");
         while (!wechat.hasOnClickListeners()) {
             wechat = (View) wechat.getParent();
         }
         wechat.performClick();
-        assertEquals("微信", SettlementTest.text(settle, R.id.tv_pay_method));
+        assertEquals("微信", text(settle, R.id.tv_pay_method));
 
         SettlementTest.submit(settle, "pw123");
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject order = Steps.rows("orders", "user_id", Steps.uid(user)).get(0);
+        JsonObject order = rows("orders", "user_id", uid(user.getMobile())).get(0);
         assertEquals("1", Db.s(order, "pay_id"));
         assertEquals("1", Db.s(order, "pay_status"));
         assertEquals("39.80", Db.s(order, "total"));

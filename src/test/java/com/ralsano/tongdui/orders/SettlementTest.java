@@ -1,5 +1,15 @@
 package com.ralsano.tongdui.orders;
 
+import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.payPassword;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.rowsOf;
+import static com.ralsano.tongdui.MallTestSupport.settle;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.tap;
+import static com.ralsano.tongdui.MallTestSupport.text;
+import static com.ralsano.tongdui.MallTestSupport.uid;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,12 +17,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -28,8 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -45,18 +51,14 @@ public class SettlementTest {
         MallTestSupport.server();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Cart tab → select all → 结算: the settlement screen once address and balances are shown. */
     static SureSettlementActivity settleCart() {
-        View page = Steps.fragment(Steps.tab(3), ShoppingCartFragment.class).getView();
+        View page = Steps.fragment(tab(3), ShoppingCartFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.recycler_shopping_cart);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         page.findViewById(R.id.cbx_all).performClick();
         page.findViewById(R.id.shop_cart_settlement).performClick();
-        SureSettlementActivity settle = Steps.next(SureSettlementActivity.class);
+        SureSettlementActivity settle = next(SureSettlementActivity.class);
         waitFor(() -> settle.findViewById(R.id.tv_use_gwq).getTag() != null && text(settle, R.id.tv_consignee).length() > 0);
         return settle;
     }
@@ -64,9 +66,7 @@ public class SettlementTest {
     /** 提交订单, then the pay password. */
     static void submit(SureSettlementActivity settle, String password) {
         settle.findViewById(R.id.tv_submit).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_password)).setText(password);
-        dialog.findViewById(R.id.submit).performClick();
+        payPassword(password);
     }
 
     @Test
@@ -80,13 +80,12 @@ public class SettlementTest {
 
         settle.findViewById(R.id.toggleBtn).performClick();
         submit(settle, "pw123");
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        OrderDetailActivity detail = Steps.next(OrderDetailActivity.class);
-        JsonObject order = Steps.rows("orders", "user_id", Steps.uid(user)).get(0);
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        JsonObject order = rows("orders", "user_id", uid(user.getMobile())).get(0);
         waitFor(() -> text(detail, R.id.tv_order_sn).equals(Db.s(order, "order_sn")));
         assertEquals("1", Db.s(order, "pay_status"));
-        assertEquals("60.10", Steps.field("users", "mobile", "13900000201", "gwq_fee"));
-        assertTrue(Steps.rows("cart", "user_id", Steps.uid(user)).isEmpty());
+        assertEquals("60.10", field("users", "mobile", "13900000201", "gwq_fee"));
+        assertTrue(rows("cart", "user_id", uid(user.getMobile())).isEmpty());
         assertTrue(settle.isFinishing());
     }
 
@@ -95,7 +94,7 @@ public class SettlementTest {
         User user = Steps.user("13900000202", "0.00", "0.00");
         JsonObject second = new JsonObject();
         synchronized (MallTestSupport.server().db) {
-            second.addProperty("user_id", Steps.uid(user));
+            second.addProperty("user_id", uid(user.getMobile()));
             second.addProperty("consignee", "王五");
             second.addProperty("mobile", "13900000299");
             second.addProperty("address", "长安街2号");
@@ -109,19 +108,19 @@ public class SettlementTest {
         Intent pick = shadowOf(settle).getNextStartedActivityForResult().intent;
         AddressActivity addresses = org.robolectric.Robolectric.buildActivity(AddressActivity.class, pick).setup().get();
         RecyclerView list = addresses.findViewById(R.id.recycler_address_list);
-        Steps.tap(list, Steps.rowsOf(list, 2).get(1));
+        tap(list, rowsOf(list, 2).get(1));
         assertTrue(addresses.isFinishing());
         shadowOf(settle).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         assertEquals("王五", text(settle, R.id.tv_consignee));
 
         submit(settle, "wrong");
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Steps.rows("orders", "user_id", Steps.uid(user)).isEmpty());
+        assertTrue(rows("orders", "user_id", uid(user.getMobile())).isEmpty());
 
         submit(settle, "pw123");
-        waitFor(() -> !Steps.rows("orders", "user_id", Steps.uid(user)).isEmpty());
-        Steps.settle();
-        JsonObject order = Steps.rows("orders", "user_id", Steps.uid(user)).get(0);
+        waitFor(() -> !rows("orders", "user_id", uid(user.getMobile())).isEmpty());
+        settle();
+        JsonObject order = rows("orders", "user_id", uid(user.getMobile())).get(0);
         assertEquals("长安街2号", Db.s(order, "address"));
         assertEquals("0", Db.s(order, "pay_id"));
         assertEquals("88.00", Db.s(order, "total"));

@@ -1,7 +1,12 @@
 package com.ralsano.tongdui.wallet;
 
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.set;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
+import static com.ralsano.tongdui.MallTestSupport.type;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
-import static com.ralsano.tongdui.wallet.Wallet.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
@@ -51,21 +55,17 @@ public class WalletApplyTest {
         assertFalse(pop.isShowing());
     }
 
-    private static void type(Activity form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-    }
-
     private static List<JsonObject> applications(JsonObject user) {
-        return Wallet.rows("applications", "user_id", Db.s(user, "user_id"));
+        return rows("applications", "user_id", Db.s(user, "user_id"));
     }
 
     @Test
     public void deliveryApplicationIsStoredOnceAfterARefusal() {
         JsonObject user = Wallet.user("13910000501");
         JsonObject pending = Wallet.insert("applications", "user_id", Db.s(user, "user_id"), "kind", "deliver", "status", "0");
-        MainActivity main = Wallet.mine();
+        MainActivity main = tab(4);
         main.findViewById(R.id.tv_apply_peisong).performClick();
-        ApplyPeisongActivity form = Wallet.await(main, ApplyPeisongActivity.class);
+        ApplyPeisongActivity form = next(ApplyPeisongActivity.class);
         pickRegion(form);
         assertEquals("云南省 昆明市 五华区", text(form, R.id.tv_option_address));
         type(form, R.id.et_detailedAddress, "5号楼");
@@ -75,7 +75,7 @@ public class WalletApplyTest {
         waitFor(() -> "您的申请正在审核中".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
 
-        Wallet.set(pending, "status", "2");
+        set(pending, "status", "2");
         form.findViewById(R.id.btn_applyAgent).performClick();
         waitFor(form::isFinishing);
         assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
@@ -89,9 +89,9 @@ public class WalletApplyTest {
     @Test
     public void staffMayOnlyApplyAsDirector() {
         Wallet.user("13910000502", "deliver_level", "1");
-        MainActivity main = Wallet.mine();
+        MainActivity main = tab(4);
         main.findViewById(R.id.tv_apply_peisong).performClick();
-        ApplyPeisongActivity form = Wallet.await(main, ApplyPeisongActivity.class);
+        ApplyPeisongActivity form = next(ApplyPeisongActivity.class);
         assertEquals(View.GONE, form.findViewById(R.id.rb_staff).getVisibility());
         assertEquals("2", form.getApplyGrade());
     }

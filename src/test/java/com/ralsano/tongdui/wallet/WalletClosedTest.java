@@ -1,9 +1,11 @@
 package com.ralsano.tongdui.wallet;
 
+import static com.ralsano.tongdui.MallTestSupport.row;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static com.ralsano.tongdui.wallet.Wallet.insert;
-import static com.ralsano.tongdui.wallet.Wallet.row;
-import static com.ralsano.tongdui.wallet.Wallet.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +42,7 @@ public class WalletClosedTest {
     @Test
     public void mineTabKeepsTheseEntriesClosed() {
         Wallet.user("13910000701");
-        MainActivity main = Wallet.mine();
+        MainActivity main = tab(4);
         for (int id : new int[]{R.id.layout_jf, R.id.layout_hj, R.id.layout_asset_package, R.id.tv_apply_agent, R.id.tv_apply_salesman}) {
             ShadowToast.reset();
             main.findViewById(id).performClick();
@@ -67,12 +69,12 @@ public class WalletClosedTest {
         JFActivity jf = ledger(JFActivity.class);
         assertEquals("30.00", text(jf, R.id.tv_all_score));
         jf.findViewById(R.id.ly_tixian).performClick();
-        assertEquals("JF", Wallet.started(jf).getStringExtra("type"));
+        assertEquals("JF", started().getStringExtra("type"));
 
         HJActivity hj = ledger(HJActivity.class);
         assertEquals("40.00", text(hj, R.id.tv_all_money));
         hj.findViewById(R.id.ly_tixian).performClick();
-        assertEquals("HJ", Wallet.started(hj).getStringExtra("type"));
+        assertEquals("HJ", started().getStringExtra("type"));
 
         AssetPackageActivity assets = ledger(AssetPackageActivity.class);
         assertEquals("50.00", text(assets, R.id.tv_all));

@@ -1,9 +1,12 @@
 package com.ralsano.tongdui.wallet;
 
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.row;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static com.ralsano.tongdui.wallet.Wallet.insert;
-import static com.ralsano.tongdui.wallet.Wallet.row;
-import static com.ralsano.tongdui.wallet.Wallet.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +55,7 @@ public class WalletLedgerTest {
         insert("recharges", "user_id", uid, "out_trade_no", "T101", "fee", "100.00", "type", "YJT", "paid", "true", "time", "1690000000");
         insert("withdraws", "user_id", uid, "withdraw_money", "20.00", "status", "1", "withdraw_type", "YJT", "apply_time", "1690000001");
 
-        YJTActivity yjt = Wallet.open(Wallet.mine(), R.id.layout_yjt, YJTActivity.class);
+        YJTActivity yjt = Wallet.open(tab(4), R.id.layout_yjt, YJTActivity.class);
         MyGridView list = yjt.findViewById(R.id.recycler_goods_list);
         waitFor(() -> list.getAdapter().getCount() == 11);
         assertEquals("88.00", text(yjt, R.id.tv_yjt_yue));
@@ -65,11 +68,11 @@ public class WalletLedgerTest {
         assertTrue(row(list, 13).containsAll(Arrays.asList("充值", "100.00")));
 
         yjt.findViewById(R.id.ly_chongzhi).performClick();
-        Intent recharge = Wallet.started(yjt);
+        Intent recharge = started();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("YJT", recharge.getStringExtra("type"));
         yjt.findViewById(R.id.ly_tixian).performClick();
-        Intent withdraw = Wallet.started(yjt);
+        Intent withdraw = started();
         assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals("YJT", withdraw.getStringExtra("type"));
     }
@@ -79,7 +82,7 @@ public class WalletLedgerTest {
         String uid = Db.s(Wallet.user("13910000102", "gwq_fee", "35.50"), "user_id");
         insert("fund_log", "user_id", uid, "kind", "gwq", "desc", "购物赠送", "trade_fee", "5.00", "time_start", "1700000000");
 
-        GWQActivity gwq = Wallet.open(Wallet.mine(), R.id.layout_gwq, GWQActivity.class);
+        GWQActivity gwq = Wallet.open(tab(4), R.id.layout_gwq, GWQActivity.class);
         MyGridView list = gwq.findViewById(R.id.recycler_goods_list);
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("35.50", text(gwq, R.id.tv_gwq_yue));
@@ -87,7 +90,7 @@ public class WalletLedgerTest {
         assertTrue(row(list, 1).contains("购物赠送"));
 
         gwq.findViewById(R.id.ly_chongzhi).performClick();
-        assertEquals("GWQ", Wallet.started(gwq).getStringExtra("type"));
+        assertEquals("GWQ", started().getStringExtra("type"));
     }
 
     @Test
@@ -96,9 +99,9 @@ public class WalletLedgerTest {
         insert("fund_log", "user_id", uid, "kind", "yjt", "desc", "配送收入", "trade_fee", "12.00", "time_start", "1700000000", "trade_type", "8");
         insert("fund_log", "user_id", uid, "kind", "yjt", "desc", "消费", "trade_fee", "-3.00", "time_start", "1700000001");
 
-        MainActivity main = Wallet.mine();
+        MainActivity main = tab(4);
         main.findViewById(R.id.layout_my_peisongshouru).performClick();
-        StaffFundActivity staff = Wallet.await(main, StaffFundActivity.class);
+        StaffFundActivity staff = next(StaffFundActivity.class);
         MyGridView list = staff.findViewById(R.id.recycler_goods_list);
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("12.00", text(staff, R.id.tv_yjt_yue));
@@ -108,7 +111,7 @@ public class WalletLedgerTest {
     @Test
     public void othersAreToldTheyAreNoDeliveryStaff() {
         Wallet.user("13910000104");
-        MainActivity main = Wallet.mine();
+        MainActivity main = tab(4);
         main.findViewById(R.id.layout_my_peisongshouru).performClick();
         waitFor(() -> "您尚未成为配送员或配送主管".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
@@ -119,7 +122,7 @@ public class WalletLedgerTest {
         insert("recharges", "user_id", uid, "out_trade_no", "T105", "fee", "80.00", "type", "YJT", "paid", "true", "time", "1690000000");
         insert("withdraws", "user_id", uid, "withdraw_money", "20.00", "status", "2", "withdraw_type", "YJT", "apply_time", "1690000001");
 
-        CZTXActivity hub = Wallet.open(Wallet.mine(), R.id.layout_cztx, CZTXActivity.class);
+        CZTXActivity hub = Wallet.open(tab(4), R.id.layout_cztx, CZTXActivity.class);
         ViewPager pager = hub.findViewById(R.id.cztx_pager);
         CZTXPagerAdapter adapter = (CZTXPagerAdapter) pager.getAdapter();
         assertEquals(2, adapter.getCount());
@@ -132,9 +135,9 @@ public class WalletLedgerTest {
         assertEquals(View.INVISIBLE, gwq.findViewById(R.id.layout_withdrawals).getVisibility());
 
         gwq.findViewById(R.id.layout_recharge).performClick();
-        assertEquals("GWQ", Wallet.started(hub).getStringExtra("type"));
+        assertEquals("GWQ", started().getStringExtra("type"));
         yjt.findViewById(R.id.layout_withdrawals).performClick();
-        Intent withdraw = Wallet.started(hub);
+        Intent withdraw = started();
         assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals("YJT", withdraw.getStringExtra("type"));
     }

@@ -1,10 +1,13 @@
 package com.ralsano.tongdui.wallet;
 
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.row;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static com.ralsano.tongdui.wallet.Wallet.insert;
-import static com.ralsano.tongdui.wallet.Wallet.row;
-import static com.ralsano.tongdui.wallet.Wallet.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +47,7 @@ public class WalletLoveFundTest {
     }
 
     private static LoveFundActivity loveFund() {
-        return Wallet.open(Wallet.mine(), R.id.layout_love_fund, LoveFundActivity.class);
+        return Wallet.open(tab(4), R.id.layout_love_fund, LoveFundActivity.class);
     }
 
     @Test
@@ -74,8 +77,8 @@ public class WalletLoveFundTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView grid = main.findViewById(R.id.noScrollGridView_fragment_home);
         grid.performItemClick(null, 8, 8);
-        LoveFundActivity fund = Wallet.next(main, LoveFundActivity.class);
-        assertTrue(texts(fund.getWindow().getDecorView()).contains("平台爱心捐赠"));
+        LoveFundActivity fund = next(LoveFundActivity.class);
+        assertTrue(texts(fund).contains("平台爱心捐赠"));
         MyGridView list = fund.findViewById(R.id.recycler_goods_list);
         waitFor(() -> list.getAdapter().getCount() > 1);
     }
@@ -85,7 +88,7 @@ public class WalletLoveFundTest {
         JsonObject user = Wallet.user("13910000403", "gwq_fee", "8.00", "yjt_fee", "50.00");
         LoveFundActivity fund = loveFund();
         fund.findViewById(R.id.ly_send).performClick();
-        DonationActivity donation = Wallet.next(fund, DonationActivity.class);
+        DonationActivity donation = next(DonationActivity.class);
         ((EditText) donation.findViewById(R.id.et_fee)).setText("6");
         donation.findViewById(R.id.ly_type).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -96,7 +99,7 @@ public class WalletLoveFundTest {
         assertEquals("捐赠成功，感谢您的爱心", ShadowToast.getTextOfLatestToast());
         assertEquals("2.00", Db.s(user, "gwq_fee"));
         assertEquals("50.00", Db.s(user, "yjt_fee"));
-        List<JsonObject> logged = Wallet.rows("love_log", "user_id", Db.s(user, "user_id"));
+        List<JsonObject> logged = rows("love_log", "user_id", Db.s(user, "user_id"));
         assertEquals(Arrays.asList("1", "6.00"), Arrays.asList(Db.s(logged.get(0), "type"), Db.s(logged.get(0), "fee")));
     }
 
@@ -105,7 +108,7 @@ public class WalletLoveFundTest {
         Wallet.user("13910000404", "yjt_fee", "50.00");
         DonationActivity donation = Robolectric.buildActivity(DonationActivity.class).setup().get();
         donation.findViewById(R.id.btn_sure).performClick();
-        waitFor(() -> texts(donation.getWindow().getDecorView()).contains("填写信息不能为空，请重新输入"));
+        waitFor(() -> texts(donation).contains("填写信息不能为空，请重新输入"));
         assertFalse(donation.isFinishing());
     }
 

@@ -1,14 +1,18 @@
 package com.ralsano.tongdui.wallet;
 
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.payPassword;
+import static com.ralsano.tongdui.MallTestSupport.row;
+import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static com.ralsano.tongdui.wallet.Wallet.insert;
-import static com.ralsano.tongdui.wallet.Wallet.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -41,41 +45,34 @@ public class WalletMoneyTest {
     }
 
     private static RechargeActivity rechargeFromYjt() {
-        YJTActivity yjt = Wallet.open(Wallet.mine(), R.id.layout_yjt, YJTActivity.class);
+        YJTActivity yjt = Wallet.open(tab(4), R.id.layout_yjt, YJTActivity.class);
         yjt.findViewById(R.id.ly_chongzhi).performClick();
-        return Wallet.next(yjt, RechargeActivity.class);
+        return next(RechargeActivity.class);
     }
 
     private static WithdrawActivity withdrawFromYjt(String fee) {
-        YJTActivity yjt = Wallet.open(Wallet.mine(), R.id.layout_yjt, YJTActivity.class);
+        YJTActivity yjt = Wallet.open(tab(4), R.id.layout_yjt, YJTActivity.class);
         yjt.findViewById(R.id.ly_tixian).performClick();
-        WithdrawActivity withdraw = Wallet.next(yjt, WithdrawActivity.class);
+        WithdrawActivity withdraw = next(WithdrawActivity.class);
         ((EditText) withdraw.findViewById(R.id.et_fee)).setText(fee);
         withdraw.findViewById(R.id.btn_sure).performClick();
         return withdraw;
-    }
-
-    /** Types the pay password into the dialog the withdraw form opened and submits it. */
-    private static void payPassword(String password) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(R.id.et_password)).setText(password);
-        dialog.findViewById(R.id.submit).performClick();
     }
 
     @Test
     public void unpaidWechatRechargeLeavesTheBalance() {
         JsonObject user = Wallet.user("13910000201", "yjt_fee", "10.00");
         RechargeActivity recharge = rechargeFromYjt();
-        assertEquals("支付宝 >", Wallet.text(recharge, R.id.tv_type));
+        assertEquals("支付宝 >", text(recharge, R.id.tv_type));
         recharge.findViewById(R.id.ly_type).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("微信支付 >", Wallet.text(recharge, R.id.tv_type));
+        assertEquals("微信支付 >", text(recharge, R.id.tv_type));
         ((EditText) recharge.findViewById(R.id.et_fee)).setText("50");
         recharge.findViewById(R.id.btn_sure).performClick();
 
-        waitFor(() -> !Wallet.rows("recharges", "user_id", Db.s(user, "user_id")).isEmpty()
+        waitFor(() -> !rows("recharges", "user_id", Db.s(user, "user_id")).isEmpty()
                 && recharge.findViewById(R.id.btn_sure).isEnabled());
-        JsonObject order = Wallet.rows("recharges", "user_id", Db.s(user, "user_id")).get(0);
+        JsonObject order = rows("recharges", "user_id", Db.s(user, "user_id")).get(0);
         assertEquals("50.00", Db.s(order, "fee"));
         assertEquals("YJT", Db.s(order, "type"));
         waitFor(() -> true);
@@ -89,7 +86,7 @@ public class WalletMoneyTest {
         JsonObject user = Wallet.user("13910000202", "yjt_fee", "100.00", "pay_password", "123456");
         WithdrawActivity withdraw = withdrawFromYjt("30");
         payPassword("123456");
-        WithdrawListActivity list = Wallet.await(withdraw, WithdrawListActivity.class);
+        WithdrawListActivity list = next(WithdrawListActivity.class);
         assertEquals("申请成功，等待后台审核", ShadowToast.getTextOfLatestToast());
         assertTrue(withdraw.isFinishing());
         assertEquals("70.00", Db.s(user, "yjt_fee"));
@@ -108,7 +105,7 @@ public class WalletMoneyTest {
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(withdraw.isFinishing());
         assertEquals("100.00", Db.s(user, "yjt_fee"));
-        assertTrue(Wallet.rows("withdraws", "user_id", Db.s(user, "user_id")).isEmpty());
+        assertTrue(rows("withdraws", "user_id", Db.s(user, "user_id")).isEmpty());
     }
 
     @Test
@@ -127,11 +124,11 @@ public class WalletMoneyTest {
         for (int i = 1; i <= 12; i++) {
             insert("withdraws", "user_id", uid, "withdraw_money", i + ".00", "status", String.valueOf(1 + i % 4), "withdraw_type", "YJT", "apply_time", "17000000" + (10 + i));
         }
-        YJTActivity yjt = Wallet.open(Wallet.mine(), R.id.layout_yjt, YJTActivity.class);
+        YJTActivity yjt = Wallet.open(tab(4), R.id.layout_yjt, YJTActivity.class);
         yjt.findViewById(R.id.ly_tixian).performClick();
-        WithdrawActivity withdraw = Wallet.next(yjt, WithdrawActivity.class);
+        WithdrawActivity withdraw = next(WithdrawActivity.class);
         withdraw.findViewById(R.id.tv_app_title_layout_right).performClick();
-        WithdrawListActivity list = Wallet.next(withdraw, WithdrawListActivity.class);
+        WithdrawListActivity list = next(WithdrawListActivity.class);
         ListView rows = list.findViewById(R.id.list_view);
         waitFor(() -> rows.getAdapter().getCount() == 11);
         assertEquals(Arrays.asList("12.00", "未审核", "已完成", "驳回", "通过"),
