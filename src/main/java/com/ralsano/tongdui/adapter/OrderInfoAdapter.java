@@ -67,7 +67,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<BindingViewHolder<Ord
 
     @Override
     public BindingViewHolder<OrderInfoShopBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        OrderInfoShopBinding binding=OrderInfoShopBinding.inflate(LayoutInflater.from(parent.getContext()));
+        OrderInfoShopBinding binding=OrderInfoShopBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         BindingViewHolder<OrderInfoShopBinding> holder=new BindingViewHolder<>(binding);
         return holder;
     }
@@ -96,7 +96,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<BindingViewHolder<Ord
             holder.getBinding().recyclerOrderGoodsList.setAdapter(new RecyclerView.Adapter<BindingViewHolder<OrderInfoGoodsBinding>>() {
                 @Override
                 public BindingViewHolder<OrderInfoGoodsBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-                    OrderInfoGoodsBinding orderInfoGoodsBinding = OrderInfoGoodsBinding.inflate(LayoutInflater.from(parent.getContext()));
+                    OrderInfoGoodsBinding orderInfoGoodsBinding = OrderInfoGoodsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                     BindingViewHolder<OrderInfoGoodsBinding> holder = new BindingViewHolder<OrderInfoGoodsBinding>(orderInfoGoodsBinding);
                     return holder;
                 }

@@ -80,6 +80,9 @@ public class OrderListTest {
 
         View toShip = rows(page(all, 2), 1).get(0);
         assertTrue(MallTestSupport.texts(toShip).containsAll(java.util.Arrays.asList("待发货", "原味腰果500g")));
+        RecyclerView goods = toShip.findViewById(R.id.recycler_order_goods_list);
+        assertEquals(((View) toShip.getParent()).getWidth(), toShip.getWidth());
+        assertEquals(goods.getWidth(), goods.getChildAt(0).getWidth());
         assertEquals(View.VISIBLE, toShip.findViewById(R.id.tv_order_delivery).getVisibility());
         assertEquals(View.GONE, toShip.findViewById(R.id.tv_order_pay).getVisibility());
 
