@@ -115,7 +115,7 @@ public class LoginTest {
     @Test
     public void offlineMineEntriesOpenLogin() {
         MainActivity main = tab(4);
-        for (int id : new int[]{R.id.layout_account_manage, R.id.layout_myOrder, R.id.layout_yjt}) {
+        for (int id : new int[]{R.id.layout_account_manage, R.id.layout_myOrder, R.id.layout_yjt, R.id.go_address}) {
             forget();
             main.findViewById(id).performClick();
             started(LoginActivity.class);

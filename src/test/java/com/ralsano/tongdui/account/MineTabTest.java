@@ -18,6 +18,7 @@ import com.ralsano.tongdui.MallTestSupport;
 import com.ralsano.tongdui.R;
 import com.ralsano.tongdui.main.MainActivity;
 import com.ralsano.tongdui.main.fragment.mine.account.AccountAcitvity;
+import com.ralsano.tongdui.main.fragment.mine.address.AddressActivity;
 import com.ralsano.tongdui.main.fragment.mine.apply_peisong.ApplyPeisongActivity;
 import com.ralsano.tongdui.main.fragment.mine.brows_record.BrowsingRecordActivity;
 import com.ralsano.tongdui.main.fragment.mine.collect.goods.GoodsCollectActivity;
@@ -75,6 +76,7 @@ public class MineTabTest {
         assertEquals("1", clickOpens(main, R.id.layout_love_fund, LoveFundActivity.class).getStringExtra("type"));
         assertEquals(1, clickOpens(main, R.id.layout_return_goods, ReturnGoodsActivity.class).getIntExtra("type", -1));
         clickOpens(main, R.id.layout_account_manage, AccountAcitvity.class);
+        clickOpens(main, R.id.go_address, AddressActivity.class);
         clickOpens(main, R.id.layout_yjt, YJTActivity.class);
         clickOpens(main, R.id.layout_gwq, GWQActivity.class);
         clickOpens(main, R.id.layout_cztx, CZTXActivity.class);

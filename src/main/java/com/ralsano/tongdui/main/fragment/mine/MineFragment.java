@@ -18,6 +18,7 @@ import com.ralsano.tongdui.bean.UserInfo;
 import com.ralsano.tongdui.databinding.FragmentMineBinding;
 import com.ralsano.tongdui.login.activity.login.LoginActivity;
 import com.ralsano.tongdui.main.fragment.mine.account.AccountAcitvity;
+import com.ralsano.tongdui.main.fragment.mine.address.AddressActivity;
 import com.ralsano.tongdui.main.fragment.mine.apply_peisong.ApplyPeisongActivity;
 import com.ralsano.tongdui.main.fragment.mine.brows_record.BrowsingRecordActivity;
 import com.ralsano.tongdui.main.fragment.mine.collect.goods.GoodsCollectActivity;
@@ -106,6 +107,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineContract
         mDataBinding.tvApplySalesman.setOnClickListener(this);
         mDataBinding.imageUserHead.setOnClickListener(this);
         mDataBinding.getGoods.setOnClickListener(this);
+        mDataBinding.goAddress.setOnClickListener(this);
         // This entry has its own listener, so it shows the notice even when offline and skips the
         // login redirect in onClick.
         mDataBinding.layoutChangeGoods.setOnClickListener(new View.OnClickListener() {
@@ -268,6 +270,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineContract
                     break;
                 case R.id.layout_myOrder:
                     OrderActivity.actionStart(mContext);
+                    break;
+                case R.id.go_address:
+                    AddressActivity.actionStart(mContext);
                     break;
                 case R.id.layout_yjt:
                     YJTActivity.actionStart(mContext);
