@@ -3,6 +3,7 @@ package com.ralsano.tongdui.wallet;
 import static com.ralsano.tongdui.MallTestSupport.next;
 import static com.ralsano.tongdui.MallTestSupport.row;
 import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.settle;
 import static com.ralsano.tongdui.MallTestSupport.tab;
 import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.texts;
@@ -69,6 +70,10 @@ public class WalletLoveFundTest {
         fund.findViewById(R.id.ly_right).performClick();
         waitFor(() -> list.getAdapter().getCount() > 4);
         assertTrue(Double.parseDouble(text(fund, R.id.tv_lovelog_all)) > 15);
+        // A refresh after the switch reloads the platform's list.
+        fund.onRefresh();
+        settle();
+        assertTrue(list.getAdapter().getCount() > 4);
     }
 
     @Test

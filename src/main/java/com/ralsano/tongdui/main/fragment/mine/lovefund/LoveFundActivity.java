@@ -251,14 +251,16 @@ public class LoveFundActivity extends BaseActivity<ActivityLoveFundBinding, Love
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ly_right:
-                // The rows are cleared and page 1 of the other type is loaded. The static type is
-                // not changed, so later refresh and paging still use the Intent's type.
+                // The rows are cleared and page 1 of the other type is loaded. The static type
+                // follows, so later refresh and paging use the list shown.
                 mLoveFundAdapter.clearData();
-                mPresenter.loadFundList("2", String.valueOf(1));
+                type = "2";
+                mPresenter.loadFundList(type, String.valueOf(1));
                 break;
             case R.id.ly_left:
                 mLoveFundAdapter.clearData();
-                mPresenter.loadFundList("1", String.valueOf(1));
+                type = "1";
+                mPresenter.loadFundList(type, String.valueOf(1));
                 break;
             case R.id.ly_send:
                 DonationActivity.actionStart(mContext);
