@@ -1,9 +1,9 @@
 package com.ralsano.tongdui.orders;
 
-import static com.ralsano.tongdui.MallTestSupport.byText;
 import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.next;
 import static com.ralsano.tongdui.MallTestSupport.rows;
-import static com.ralsano.tongdui.MallTestSupport.text;
+import static com.ralsano.tongdui.MallTestSupport.type;
 import static com.ralsano.tongdui.MallTestSupport.uid;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.ralsano.tongdui.MallTestSupport;
 import com.ralsano.tongdui.R;
 import com.ralsano.tongdui.bean.User;
+import com.ralsano.tongdui.main.fragment.mine.order.orderdetail.OrderDetailActivity;
+import com.ralsano.tongdui.main.fragment.mine.voucher.RechargeActivity;
 import com.ralsano.tongdui.main.fragment.shopping_cart.settlement.SureSettlementActivity;
 import com.tencent.mm.opensdk.openapi.WeChatPaid;
 
@@ -24,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mallserver.Db;
@@ -56,26 +58,26 @@ public class PaidTest {
     }
 
     @Test
-    public void cartSettledWithWeChatPay() {
+    public void cartShortOfYjtIsToppedUpWithWeChatPayThenPaidFromTheBalance() {
         WeChatPaid.set(true);
         User user = Steps.user("13900000702", "0.00", "0.00");
         Steps.cart(user, "10", 2, "");
         SureSettlementActivity settle = SettlementTest.settleCart();
-        settle.findViewById(R.id.ly_choose_pay).performClick();
-        View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View wechat = byText(choices, "微信");
-        while (!wechat.hasOnClickListeners()) {
-            wechat = (View) wechat.getParent();
-        }
-        wechat.performClick();
-        assertEquals("微信", text(settle, R.id.tv_pay_method));
+        settle.findViewById(R.id.tv_submit).performClick();
+        assertEquals("余额不足，请充值", ShadowToast.getTextOfLatestToast());
+        RechargeActivity recharge = next(RechargeActivity.class);
+        recharge.findViewById(R.id.ly_type).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        type(recharge, R.id.et_fee, "39.80");
+        recharge.findViewById(R.id.btn_sure).performClick();
+        waitFor(recharge::isFinishing);
+        assertEquals("39.80", field("users", "mobile", "13900000702", "yjt_fee"));
 
-        SettlementTest.submit(settle, "pw123");
-        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        SettlementTest.submit(SettlementTest.settleCart(), "pw123");
+        next(OrderDetailActivity.class);
         JsonObject order = rows("orders", "user_id", uid(user.getMobile())).get(0);
-        assertEquals("1", Db.s(order, "pay_id"));
         assertEquals("1", Db.s(order, "pay_status"));
         assertEquals("39.80", Db.s(order, "total"));
-        assertEquals(true, settle.isFinishing());
+        assertEquals("0.00", field("users", "mobile", "13900000702", "yjt_fee"));
     }
 }

@@ -1,18 +1,17 @@
 package com.ralsano.tongdui.orders;
 
 import static com.ralsano.tongdui.MallTestSupport.field;
+import static com.ralsano.tongdui.MallTestSupport.forget;
 import static com.ralsano.tongdui.MallTestSupport.next;
 import static com.ralsano.tongdui.MallTestSupport.payPassword;
 import static com.ralsano.tongdui.MallTestSupport.rows;
 import static com.ralsano.tongdui.MallTestSupport.rowsOf;
-import static com.ralsano.tongdui.MallTestSupport.settle;
 import static com.ralsano.tongdui.MallTestSupport.tab;
 import static com.ralsano.tongdui.MallTestSupport.tap;
 import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.uid;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,8 +89,8 @@ public class SettlementTest {
     }
 
     @Test
-    public void anotherAddressAndAlipayLeaveTheOrderUnpaid() {
-        User user = Steps.user("13900000202", "0.00", "0.00");
+    public void anotherAddressAndTheYjtBalancePayTheOrder() {
+        User user = Steps.user("13900000202", "500.00", "0.00");
         JsonObject second = new JsonObject();
         synchronized (MallTestSupport.server().db) {
             second.addProperty("user_id", uid(user.getMobile()));
@@ -117,15 +116,15 @@ public class SettlementTest {
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(rows("orders", "user_id", uid(user.getMobile())).isEmpty());
 
+        forget();
         submit(settle, "pw123");
-        waitFor(() -> !rows("orders", "user_id", uid(user.getMobile())).isEmpty());
-        settle();
+        next(OrderDetailActivity.class);
         JsonObject order = rows("orders", "user_id", uid(user.getMobile())).get(0);
         assertEquals("长安街2号", Db.s(order, "address"));
-        assertEquals("0", Db.s(order, "pay_id"));
         assertEquals("88.00", Db.s(order, "total"));
-        assertEquals("0", Db.s(order, "pay_status"));
-        assertFalse(settle.isFinishing());
+        assertEquals("1", Db.s(order, "pay_status"));
+        assertEquals("412.00", field("users", "mobile", "13900000202", "yjt_fee"));
+        assertTrue(settle.isFinishing());
     }
 
     @Test
