@@ -132,9 +132,10 @@ public class SettlementTest {
         User user = Steps.user("13900000203", "0.00", "0.00");
         Steps.cart(user, "7", 1, "");
         Steps.cart(user, "3", 2, "");
+        Steps.cart(user, "10", 2, "");
         SureSettlementActivity settle = settleCart();
         ViewGroup stores = settle.findViewById(R.id.ly_add_info);
-        waitFor(() -> text(settle, R.id.tv_total_money).equals("20.0一券通"));
+        waitFor(() -> text(settle, R.id.tv_total_money).equals("59.80一券通"));
         List<String> names = MallTestSupport.texts(stores);
         assertEquals("清风家居", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_store_name)).getText().toString());
         assertEquals("运费：0.0", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_store_freight)).getText().toString());

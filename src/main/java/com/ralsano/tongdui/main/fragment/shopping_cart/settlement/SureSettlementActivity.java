@@ -47,6 +47,7 @@ import com.ralsano.tongdui.main.fragment.mine.MineModule;
 import com.ralsano.tongdui.main.fragment.mine.address.AddressActivity;
 import com.ralsano.tongdui.main.fragment.mine.order.orderdetail.OrderDetailActivity;
 import com.ralsano.tongdui.main.fragment.mine.voucher.RechargeActivity;
+import com.ralsano.tongdui.utils.DecimalUtil;
 import com.ralsano.tongdui.utils.MD5Util;
 import com.ralsano.tongdui.utils.WXUtils;
 import com.ralsano.tongdui.utils.alipay.AliPay;
@@ -339,7 +340,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
                     if (!TextUtils.isEmpty(String.valueOf(shoppingCartBeanHttpResult.getData().getStore().get(0).getFreight()))) {
                         mGoodFreight=""+(Double.parseDouble(mGoodFreight)+shoppingCartBeanHttpResult.getData().getStore().get(0).getFreight());
                         if (!TextUtils.isEmpty(mGoodFreight)) {
-                            totalYQT=""+(Double.parseDouble(totalYQT)+shoppingCartBeanHttpResult.getData().getStore().get(0).getFreight());
+                            totalYQT=DecimalUtil.add(totalYQT, String.valueOf(shoppingCartBeanHttpResult.getData().getStore().get(0).getFreight()));
                             if (!TextUtils.isEmpty(totalYQT)) {
                                 mLayoutYQT.setVisibility(View.VISIBLE);
                                 mTvTotalYQT.setText(totalYQT + "一券通");
@@ -361,7 +362,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
             mLayoutGWQ.setVisibility(View.VISIBLE);
         }
         totalGWQ = moneyGWQ + "";
-        totalYQT = String.valueOf(moneyYQT+Double.parseDouble(totalYQT));
+        totalYQT = DecimalUtil.add(String.valueOf(moneyYQT), totalYQT);
         mTvTotalYQT.setText(totalYQT + "一券通");
         mTvTotalGWQ.setText(totalGWQ + "购物券");
     }
