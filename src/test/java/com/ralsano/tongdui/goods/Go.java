@@ -1,8 +1,10 @@
 package com.ralsano.tongdui.goods;
 
 import static com.ralsano.tongdui.MallTestSupport.idle;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 
 import com.ralsano.tongdui.MallTestSupport;
+import com.ralsano.tongdui.R;
 
 import java.time.Duration;
 import java.util.List;
@@ -75,6 +78,15 @@ final class Go {
             }
         }
         return null;
+    }
+
+    /** Opens a goods list's filter drawer (the rank bar's 筛选) and checks that a field and its buttons are in view, below the drawer's title bar. */
+    static void openFilter(Activity activity, String field) {
+        tap((AdapterView<?>) activity.findViewById(R.id.grid_rank_select), 3);
+        animate(activity, 600);
+        for (String text : List.of(field, "重置", "确定")) {
+            assertTrue(text + " out of view", MallTestSupport.byText(activity.getWindow().getDecorView(), text).getGlobalVisibleRect(new Rect()));
+        }
     }
 
     /** Runs the screen's animations for a while: the clock runs on and frames are drawn (drawing drives the drawer's slide). */

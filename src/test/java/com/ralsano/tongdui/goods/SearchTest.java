@@ -57,8 +57,7 @@ public class SearchTest {
         assertTrue(Go.row(list, 21).contains("南瓜子"));
 
         DrawerLayout drawer = (DrawerLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        Go.tap((AdapterView<?>) activity.findViewById(R.id.grid_rank_select), 3);
-        Go.animate(activity, 600);
+        Go.openFilter(activity, "山野");
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         assertTrue(texts(activity).containsAll(List.of("山野", "清风", "迅充", "0-50", "50-100", "100-200", "规格", "1kg", "尺寸")));
         activity.onBackPressed();
@@ -66,8 +65,7 @@ public class SearchTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
         assertFalse(activity.isFinishing());
 
-        Go.tap((AdapterView<?>) activity.findViewById(R.id.grid_rank_select), 3);
-        Go.animate(activity, 600);
+        Go.openFilter(activity, "山野");
         click(drawer, "山野");
         click(drawer, "50-100");
         ListView attrs = activity.findViewById(R.id.lv_goods_filter_attr);
@@ -78,8 +76,7 @@ public class SearchTest {
         Go.animate(activity, 600);
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
 
-        Go.tap((AdapterView<?>) activity.findViewById(R.id.grid_rank_select), 3);
-        Go.animate(activity, 600);
+        Go.openFilter(activity, "山野");
         click(drawer, "重置");
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 

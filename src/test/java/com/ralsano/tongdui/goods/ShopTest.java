@@ -8,6 +8,7 @@ import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -95,5 +96,7 @@ public class ShopTest {
         waitFor(() -> list.getAdapter().getItemCount() == 16);
         assertEquals(List.of("10+6"), inserted);
         assertTrue(Go.row(list, 15).contains("南瓜子"));
+        ((AppBarLayout) shop.findViewById(R.id.app_bar)).setExpanded(false, false);
+        Go.openFilter(shop, "0-50");
     }
 }
