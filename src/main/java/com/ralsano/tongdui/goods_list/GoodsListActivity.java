@@ -288,6 +288,8 @@ public class GoodsListActivity extends BaseActivity<ActivityGoodsListBinding,Goo
     @Override
     public void inputRequestBeanKey(String searchText) {
         mGoodsListRequestBean.setKeywords(searchText);
+        mGoodsListRequestBean.setP("1");
+        mRefreshHandler.resetPage();
     }
 
     @Override

@@ -284,6 +284,8 @@ public class SearchGoodsListActivity
     @Override
     public void inputRequestBeanKey(String searchText) {
         mGoodsListRequestBean.setKeywords(searchText);
+        mGoodsListRequestBean.setP("1");
+        mRefreshHandler.resetPage();
     }
 
     @Override

@@ -52,12 +52,6 @@ public class GoodsListTest {
         RecyclerView list = activity.findViewById(R.id.recycler_goods_list);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 
-        List<String> inserted = Go.inserts(list);
-        Go.pull(list, false);
-        waitFor(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals(List.of("10+1"), inserted);
-        assertTrue(Go.row(list, 10).contains("南瓜子"));
-
         AdapterView<?> ranks = activity.findViewById(R.id.grid_rank_select);
         Go.tap(ranks, 2);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && Go.row(list, 0).contains("东北松子"));
@@ -69,6 +63,12 @@ public class GoodsListTest {
         waitFor(() -> list.getAdapter().getItemCount() == 10 && Go.row(list, 0).contains("东北松子"));
         Go.tap(ranks, 0);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && Go.row(list, 0).contains("每日坚果礼盒"));
+
+        List<String> inserted = Go.inserts(list);
+        Go.pull(list, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals(List.of("10+1"), inserted);
+        assertTrue(Go.row(list, 10).contains("南瓜子"));
 
         EditText title = Go.first(activity.findViewById(R.id.ll_app_title_layout_center), EditText.class);
         title.setText("果");

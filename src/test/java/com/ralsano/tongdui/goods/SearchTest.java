@@ -48,13 +48,6 @@ public class SearchTest {
         SearchGoodsListActivity activity = next(SearchGoodsListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler_goods_list);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        List<String> inserted = Go.inserts(list);
-        Go.pull(list, false);
-        waitFor(() -> list.getAdapter().getItemCount() == 20);
-        Go.pull(list, false);
-        waitFor(() -> list.getAdapter().getItemCount() == 22);
-        assertEquals(List.of("10+10", "20+2"), inserted);
-        assertTrue(Go.row(list, 21).contains("南瓜子"));
 
         DrawerLayout drawer = (DrawerLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         Go.openFilter(activity, "山野");
@@ -80,6 +73,13 @@ public class SearchTest {
         click(drawer, "重置");
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 
+        List<String> inserted = Go.inserts(list);
+        Go.pull(list, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        Go.pull(list, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+        assertEquals(List.of("10+10", "20+2"), inserted);
+        assertTrue(Go.row(list, 21).contains("南瓜子"));
         EditText title = Go.first(activity.findViewById(R.id.ll_app_title_layout_center), EditText.class);
         title.setText("茶");
         title.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
