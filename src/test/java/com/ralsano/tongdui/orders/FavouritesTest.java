@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.google.gson.JsonObject;
 import com.ralsano.tongdui.MallTestSupport;
 import com.ralsano.tongdui.R;
 import com.ralsano.tongdui.api.ApiClient;
@@ -32,6 +33,7 @@ import com.ralsano.tongdui.main.fragment.mine.collect.goods.GoodsCollectActivity
 import com.ralsano.tongdui.main.fragment.mine.collect.shop.ShopCollectActivity;
 import com.ralsano.tongdui.shop.ShopActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,15 +41,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import mallserver.Db;
 
 /** Goods and shop favourites, and the browsing record, from the Mine entries: list, open, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 
+    /** Stores a test adds to the server, removed after it. */
+    private final List<JsonObject> branches = new ArrayList<>();
+
     @Before
     public void setUp() {
         MallTestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        synchronized (MallTestSupport.db()) {
+            MallTestSupport.db().table("stores").removeAll(branches);
+        }
     }
 
     static void favour(User user, String type, String id) {
@@ -57,12 +72,15 @@ public class FavouritesTest {
     @Test
     public void goodsFavouritesListOpenAndDelete() {
         User user = Steps.user("13900000501", "0.00", "0.00");
-        favour(user, "1", "4");
-        favour(user, "1", "9");
+        for (String goods : "1,2,3,5,6,7,8,10,11,12,4,9".split(",")) {
+            favour(user, "1", goods);
+        }
         tab(4).findViewById(R.id.layout_goods_collect).performClick();
         GoodsCollectActivity collect = next(GoodsCollectActivity.class);
         RecyclerView list = collect.findViewById(R.id.recycler_order_list);
-        List<View> rows = rowsOf(list, 2);
+        rowsOf(list, 10);
+        drag(collect.findViewById(R.id.spring_view), false);
+        List<View> rows = rowsOf(list, 12);
         assertTrue(MallTestSupport.texts(rows.get(0)).contains("快充充电器"));
         assertTrue(MallTestSupport.texts(rows.get(1)).contains("绿茶250g"));
 
@@ -71,18 +89,30 @@ public class FavouritesTest {
 
         rows.get(0).findViewById(R.id.img_delete).performClick();
         Steps.dialogButton("确认");
-        assertTrue(MallTestSupport.texts(rowsOf(list, 1).get(0)).contains("绿茶250g"));
-        assertEquals(1, rows("collects", "user_id", uid(user.getMobile())).size());
+        assertTrue(MallTestSupport.texts(rowsOf(list, 10).get(0)).contains("绿茶250g"));
+        assertEquals(11, rows("collects", "user_id", uid(user.getMobile())).size());
     }
 
     @Test
     public void shopFavouritesListOpenAndDelete() {
         User user = Steps.user("13900000502", "0.00", "0.00");
+        synchronized (MallTestSupport.db()) {
+            for (int i = 0; i < 10; i++) {
+                JsonObject branch = MallTestSupport.db().find("stores", "store_id", "1").deepCopy();
+                branch.remove("store_id");
+                branches.add(MallTestSupport.db().insert("stores", "store_id", branch));
+            }
+        }
+        for (JsonObject branch : branches) {
+            favour(user, "2", Db.s(branch, "store_id"));
+        }
         favour(user, "2", "3");
         tab(4).findViewById(R.id.layout_shop_follow).performClick();
         ShopCollectActivity collect = next(ShopCollectActivity.class);
         RecyclerView list = collect.findViewById(R.id.recycler_shopCollect_list);
-        View row = rowsOf(list, 1).get(0);
+        rowsOf(list, 10);
+        drag(collect.findViewById(R.id.spring_view), false);
+        View row = rowsOf(list, 11).get(0);
         assertTrue(MallTestSupport.texts(row).containsAll(java.util.Arrays.asList("迅充数码", "北京市海淀区中关村大街27号")));
 
         tap(list, row);
@@ -90,8 +120,8 @@ public class FavouritesTest {
 
         row.findViewById(R.id.img_delete).performClick();
         Steps.dialogButton("确认");
-        rowsOf(list, 0);
-        assertTrue(rows("collects", "user_id", uid(user.getMobile())).isEmpty());
+        rowsOf(list, 10);
+        assertEquals(10, rows("collects", "user_id", uid(user.getMobile())).size());
     }
 
     @Test

@@ -130,9 +130,9 @@ public class GoodsCollectActivity extends BaseActivity<ActivityGoodsCollectBindi
 
     @Override
     public void springViewCallFresh() {
-        // Reloads with mCollectRequestBean as it is, including the page last set by getListDatas.
+        // Reloads from page 1, as a pull-down does.
         mPresenter.removeGoodsList();
-        mPresenter.loadCollectList(mCollectRequestBean);
+        mRefreshHandler.onPullDownToRefresh(null);
     }
 
     @Override

@@ -185,9 +185,9 @@ public class ShopCollectActivity extends BaseActivity<ActivityShopCollectBinding
 
     @Override
     public void springViewCallFresh() {
-        // Clears the rows, then reloads using the request as it stands, page included.
+        // Clears the rows, then reloads from page 1.
         mPresenter.removeShopCollectList();
-        mPresenter.loadShopCollectList(mCollectRequestBean);
+        mRefreshHandler.onPullDownToRefresh(null);
     }
 
     /**
