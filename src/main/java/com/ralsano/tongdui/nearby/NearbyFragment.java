@@ -38,6 +38,17 @@ public class NearbyFragment extends BaseFragment<NearbyBinding, NearbyContract.V
      */
     @Override
     protected void initViews() {
+        final int spacingInPixels = 8;//商品间隔
+        mDataBinding.recyclerNearbyShop.addOnItemTouchListener(new OnRecyclerItemClickListener(mDataBinding.recyclerNearbyShop) {
+            @Override
+            public void onItemClick(RecyclerView.ViewHolder vh) {
+                Log.e("Onclick","====================="+vh.getLayoutPosition());
+                // The layout position indexes the presenter's shop list, so adapter rows must
+                // follow the order of bean.getContents().
+                mPresenter.onNearbyItemClickListener(vh.getLayoutPosition());
+            }
+        });
+        mDataBinding.recyclerNearbyShop.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
         mPresenter.loadNearbyList();
     }
 
@@ -54,24 +65,13 @@ public class NearbyFragment extends BaseFragment<NearbyBinding, NearbyContract.V
 
 
     /**
-     * Builds a new adapter for every response. Every call also adds another touch listener and
-     * spacing decoration to the same RecyclerView.
+     * Builds a new adapter for every response; the touch listener and spacing are added once, in
+     * initViews.
      */
     @Override
     public void setNearbyList(NearbyShopBean bean) {
         nearbyAdapter = new NearbyAdapter(getContext(), bean);
-        final int spacingInPixels = 8;//商品间隔
-        mDataBinding.recyclerNearbyShop.addOnItemTouchListener(new OnRecyclerItemClickListener(mDataBinding.recyclerNearbyShop) {
-            @Override
-            public void onItemClick(RecyclerView.ViewHolder vh) {
-                Log.e("Onclick","====================="+vh.getLayoutPosition());
-                // The layout position indexes the presenter's shop list, so adapter rows must
-                // follow the order of bean.getContents().
-                mPresenter.onNearbyItemClickListener(vh.getLayoutPosition());
-            }
-        });
         mDataBinding.recyclerNearbyShop.setLayoutManager(new LinearLayoutManager(getContext()));
-        mDataBinding.recyclerNearbyShop.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
         mDataBinding.recyclerNearbyShop.setAdapter(nearbyAdapter);
 
 

@@ -6,7 +6,9 @@ import static com.ralsano.tongdui.MallTestSupport.tab;
 import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
@@ -28,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -50,14 +54,18 @@ public class ShopTest {
     @Test
     public void nearbyTabListsShopsByDistanceAndOpensOne() {
         System.setProperty("baidu.location", "39.98,116.32");
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        tab(main, 2);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = tab(controller.get(), 2);
         RecyclerView shops = main.findViewById(R.id.recycler_nearby_shop);
         waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 3);
+        RecyclerView.Adapter<?> first = shops.getAdapter();
+        controller.pause().resume(); // back to the app: a new fix reloads the list
+        waitFor(() -> shops.getAdapter() != first && shops.getAdapter().getItemCount() == 3);
         assertTrue(Go.row(shops, 0).contains("迅充数码"));
         assertTrue(Go.row(shops, 1).contains("北京市东城区东长安街1号"));
         Go.tap(shops, 1);
         ShopActivity shop = next(ShopActivity.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         waitFor(() -> texts(shop).contains("北京市东城区东长安街1号"));
     }
 
