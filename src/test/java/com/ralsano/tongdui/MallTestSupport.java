@@ -303,8 +303,8 @@ public final class MallTestSupport {
         springView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, to, 0));
     }
 
-    /** A finger tap on a list row (item touch listeners see it). */
-    public static void tap(RecyclerView list, View row) {
+    /** A finger tap on a list row (item touch listeners and item clicks see it). */
+    public static void tap(ViewGroup list, View row) {
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -76,7 +76,7 @@ public class ClassifyChildItemAdapter extends BaseAdapter implements StickyGridH
 
     @Override
     public long getItemId(int position) {
-        return Long.decode(mCategoryLst.get(position).getGc_id());
+        return mCategoryLst.get(position).isBlank() ? position : Long.decode(mCategoryLst.get(position).getGc_id());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ralsano.tongdui.goods;
 
 import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.idle;
 import static com.ralsano.tongdui.MallTestSupport.next;
 import static com.ralsano.tongdui.MallTestSupport.rows;
 import static com.ralsano.tongdui.MallTestSupport.tab;
@@ -8,7 +9,9 @@ import static com.ralsano.tongdui.MallTestSupport.texts;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
@@ -25,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +56,11 @@ public class ClassifyTest {
         assertTrue(shown.containsAll(List.of("食品饮料", "家居日用", "数码电器", "饼干糕点", "茶叶")));
         assertEquals(List.of("休闲零食", "酒水饮料"), headers(activity.findViewById(R.id.category_right_gdvv)));
         assertEquals((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.22), left.getLayoutParams().width);
+
+        StickyGridHeadersGridView grid = activity.findViewById(R.id.category_right_gdvv);
+        MallTestSupport.tap(grid, grid.getChildAt(5));
+        idle(Duration.ofMillis(500));
+        assertNull("the blank cell after 饼干糕点 opens nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         Go.tap(left, 1);
         waitFor(() -> texts(activity).contains("锅具"));
