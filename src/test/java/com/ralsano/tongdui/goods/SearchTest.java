@@ -48,17 +48,9 @@ public class SearchTest {
         SearchGoodsListActivity activity = next(SearchGoodsListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler_goods_list);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        List<String> inserted = Go.inserts(list);
-        Go.pull(list, false);
-        waitFor(() -> list.getAdapter().getItemCount() == 20);
-        Go.pull(list, false);
-        waitFor(() -> list.getAdapter().getItemCount() == 22);
-        assertEquals(List.of("10+10", "20+2"), inserted);
-        assertTrue(Go.row(list, 21).contains("南瓜子"));
 
         DrawerLayout drawer = (DrawerLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        Go.tap((AdapterView<?>) activity.findViewById(R.id.grid_rank_select), 3);
-        Go.animate(activity, 600);
+        Go.openFilter(activity, "山野");
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         assertTrue(texts(activity).containsAll(List.of("山野", "清风", "迅充", "0-50", "50-100", "100-200", "规格", "1kg", "尺寸")));
         activity.onBackPressed();
@@ -66,8 +58,7 @@ public class SearchTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
         assertFalse(activity.isFinishing());
 
-        Go.tap((AdapterView<?>) activity.findViewById(R.id.grid_rank_select), 3);
-        Go.animate(activity, 600);
+        Go.openFilter(activity, "山野");
         click(drawer, "山野");
         click(drawer, "50-100");
         ListView attrs = activity.findViewById(R.id.lv_goods_filter_attr);
@@ -78,11 +69,17 @@ public class SearchTest {
         Go.animate(activity, 600);
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
 
-        Go.tap((AdapterView<?>) activity.findViewById(R.id.grid_rank_select), 3);
-        Go.animate(activity, 600);
+        Go.openFilter(activity, "山野");
         click(drawer, "重置");
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 
+        List<String> inserted = Go.inserts(list);
+        Go.pull(list, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        Go.pull(list, false);
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+        assertEquals(List.of("10+10", "20+2"), inserted);
+        assertTrue(Go.row(list, 21).contains("南瓜子"));
         EditText title = Go.first(activity.findViewById(R.id.ll_app_title_layout_center), EditText.class);
         title.setText("茶");
         title.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
