@@ -74,7 +74,7 @@ public class SettlementTest {
         Steps.cart(user, "7", 1, "");
         SureSettlementActivity settle = settleCart();
         assertEquals("购物券(100.0)", text(settle, R.id.tv_use_gwq));
-        assertEquals("39.9购物券", text(settle, R.id.tv_total_money2));
+        assertEquals("39.90购物券", text(settle, R.id.tv_total_money2));
         assertEquals("北京市 北京市 东城区 王府井大街1号", text(settle, R.id.tv_address));
 
         settle.findViewById(R.id.toggleBtn).performClick();

@@ -251,16 +251,16 @@ public class LoveFundActivity extends BaseActivity<ActivityLoveFundBinding, Love
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ly_right:
-                // The rows are cleared and page 1 of the other type is loaded. The static type
-                // follows, so later refresh and paging use the list shown.
+                // The rows are cleared and page 1 of the other type is loaded. The static type and
+                // the handler's page follow, so later refresh and paging use the list shown.
                 mLoveFundAdapter.clearData();
                 type = "2";
-                mPresenter.loadFundList(type, String.valueOf(1));
+                mRefreshHandler.onPullDownToRefresh(null);
                 break;
             case R.id.ly_left:
                 mLoveFundAdapter.clearData();
                 type = "1";
-                mPresenter.loadFundList(type, String.valueOf(1));
+                mRefreshHandler.onPullDownToRefresh(null);
                 break;
             case R.id.ly_send:
                 DonationActivity.actionStart(mContext);

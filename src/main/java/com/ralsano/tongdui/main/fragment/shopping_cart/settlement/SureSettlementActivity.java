@@ -361,7 +361,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
         if (moneyGWQ != 0) {
             mLayoutGWQ.setVisibility(View.VISIBLE);
         }
-        totalGWQ = moneyGWQ + "";
+        totalGWQ = DecimalUtil.add(String.valueOf(moneyGWQ), "0");
         totalYQT = DecimalUtil.add(String.valueOf(moneyYQT), totalYQT);
         mTvTotalYQT.setText(totalYQT + "一券通");
         mTvTotalGWQ.setText(totalGWQ + "购物券");
