@@ -267,7 +267,9 @@ final class AccountApi {
         String userId = Db.s(user, "user_id");
         if (Db.s(a, "is_def").equals("1")) {
             for (JsonObject other : req.db.where("addresses", "user_id", userId)) {
-                other.addProperty("is_def", "0");
+                if (other != a) {
+                    other.addProperty("is_def", "0");
+                }
             }
         }
         if (adding) {

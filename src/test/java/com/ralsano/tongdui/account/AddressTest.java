@@ -69,6 +69,11 @@ public class AddressTest {
         shadowOf(list).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
 
+    private static AddressDefaultBean.DataBean defaultAddress(String mobile) {
+        return ApiClient.getApiService(ApiService.class, RetrofitManager.RetrofitType.Object)
+                .getDefault(field("users", "mobile", mobile, "token"), "1", "1").toBlocking().first().getData();
+    }
+
     @Test
     public void addEditDefaultAndDelete() {
         String mobile = "13704000441";
@@ -117,9 +122,7 @@ public class AddressTest {
         assertEquals("广东省 深圳市 440300", Db.s(stored.get(1), "province") + " " + Db.s(stored.get(1), "city") + " " + Db.s(stored.get(1), "city_id"));
 
         // The settlement reads the default address of the server.
-        AddressDefaultBean.DataBean def = ApiClient.getApiService(ApiService.class, RetrofitManager.RetrofitType.Object)
-                .getDefault(field("users", "mobile", mobile, "token"), "1", "1")
-                .toBlocking().first().getData();
+        AddressDefaultBean.DataBean def = defaultAddress(mobile);
         assertEquals("乙", def.getConsignee());
         assertTrue(def.getAddress().startsWith("广东省 深圳市 ") && def.getAddress().endsWith(" 深南大道2号"));
 
@@ -131,8 +134,11 @@ public class AddressTest {
         AddAddressActivity edit = open(AddAddressActivity.class, editIntent);
         assertEquals("云南省 昆明市 五华区", text(edit, R.id.tv_address_select));
         input(edit, R.id.input_layout_real_name, "甲二");
+        click(edit, R.id.switch_default);
         save(list, editIntent, edit);
         assertEquals("甲二", row(recycler, 0).get(0));
+        assertEquals("1 0", Db.s(stored.get(0), "is_def") + " " + Db.s(stored.get(1), "is_def"));
+        assertEquals("甲二", defaultAddress(mobile).getConsignee());
         assertEquals("甲二 云南省 五华区", Db.s(first, "consignee") + " " + Db.s(first, "province") + " " + Db.s(first, "district"));
 
         // Delete the second one.
