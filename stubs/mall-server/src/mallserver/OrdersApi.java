@@ -202,7 +202,7 @@ final class OrdersApi {
         }
         String tradeNo = "T" + now() + req.db.nextId("orders", "order_id");
         double yjt = number(req.param("yjt", "0")), gwq = number(req.param("gwq", "0"));
-        double cash = number(req.param("total", "0")) - yjt - gwq;
+        double cash = -yjt - gwq;
         Map<String, JsonObject> byStore = new LinkedHashMap<>();
         for (JsonObject line : lines) {
             JsonObject o = byStore.get(Db.s(line, "store_id"));
@@ -242,6 +242,7 @@ final class OrdersApi {
             o.addProperty("freight", Db.num(o, "freight") + Db.num(line, "freight") * Db.num(line, "prosum"));
         }
         for (JsonObject o : byStore.values()) {
+            cash += Db.num(o, "total") + Db.num(o, "freight");
             double share = Math.min(yjt, Db.num(o, "total") + Db.num(o, "freight"));
             o.addProperty("yjt", money(share));
             yjt -= share;

@@ -141,5 +141,14 @@ public class SettlementTest {
         assertEquals("运费：0.0", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_store_freight)).getText().toString());
         assertEquals("运费：20.0", ((TextView) stores.getChildAt(1).findViewById(R.id.tv_store_freight)).getText().toString());
         assertTrue(names.contains("黄油曲奇"));
+
+        // What is left to pay is the server's price of the lines plus freight (39.90 + 2 x 25.00 + 20.00).
+        submit(settle, "pw123");
+        waitFor(() -> rows("orders", "user_id", uid(user.getMobile())).size() == 2);
+        double cash = 0;
+        for (JsonObject order : rows("orders", "user_id", uid(user.getMobile()))) {
+            cash += Db.num(order, "cash");
+        }
+        assertEquals(109.90, cash, 0.001);
     }
 }
