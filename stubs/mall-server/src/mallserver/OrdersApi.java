@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -269,13 +272,17 @@ final class OrdersApi {
      * out_trade_no of an order creation or an order_sn: its unpaid orders are paid and the balances they took are debited
      * (data {order_sn} when the balances paid it all, else "" after an outside payment); out_trade_no of a recharge row
      * (wallet area's precharge, whose ledger shows paid recharges): its fee is credited to the balance of its type.
+     * Signed as the app signs it: sina = MD5(token + "," + out_trade_no), sn = MD5(key).
      */
-    static Res notifyClient(Req req) {
+    static Res notifyClient(Req req) throws NoSuchAlgorithmException {
         JsonObject user = req.user();
         if (user == null) {
             return Res.fail("请先登录");
         }
         String no = req.param("out_trade_no", "");
+        if (!md5(req.token() + "," + no).equals(req.param("sina", "")) || !md5(req.param("key", "")).equals(req.param("sn", ""))) {
+            return Res.fail("签名错误");
+        }
         List<JsonObject> orders = new ArrayList<>();
         for (JsonObject o : req.db.where("orders", "user_id", Db.s(user, "user_id"))) {
             if ((Db.s(o, "out_trade_no").equals(no) || Db.s(o, "order_sn").equals(no)) && Db.s(o, "pay_status").equals("0")) {
@@ -511,6 +518,15 @@ final class OrdersApi {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** MD5 of the text's UTF-8 bytes as 32 lower-case hex digits. */
+    private static String md5(String text) throws NoSuchAlgorithmException {
+        StringBuilder out = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            out.append(String.format("%02x", b & 0xff));
+        }
+        return out.toString();
     }
 
     private static String money(double v) {

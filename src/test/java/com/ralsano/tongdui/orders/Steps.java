@@ -9,8 +9,10 @@ import android.support.v4.app.Fragment;
 import com.google.gson.JsonObject;
 import com.ralsano.tongdui.MallTestSupport;
 import com.ralsano.tongdui.api.ApiService;
+import com.ralsano.tongdui.base.mvp.PayNotifyModule;
 import com.ralsano.tongdui.bean.User;
 import com.ralsano.tongdui.main.MainActivity;
+import com.ralsano.tongdui.utils.MD5Util;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,7 +69,8 @@ final class Steps {
         String tradeNo = api.sureOrder(user.getToken(), address, "0", "", goodsId, "1", "", "0", "0", "1.0", "0", "0", "0")
                 .toBlocking().first().getData().getOut_trade_no();
         if (paid) {
-            api.payNotify(user.getToken(), tradeNo, "", "", "").toBlocking().first();
+            String sina = PayNotifyModule.getInstance().getSina(user.getToken(), tradeNo);
+            api.payNotify(user.getToken(), tradeNo, sina, "1", MD5Util.NOTIFY_MD5("1")).toBlocking().first();
         }
         return Db.s(rows("orders", "out_trade_no", tradeNo).get(0), "order_sn");
     }

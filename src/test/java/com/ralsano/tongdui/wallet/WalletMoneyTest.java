@@ -1,5 +1,6 @@
 package com.ralsano.tongdui.wallet;
 
+import static com.ralsano.tongdui.MallTestSupport.api;
 import static com.ralsano.tongdui.MallTestSupport.next;
 import static com.ralsano.tongdui.MallTestSupport.payPassword;
 import static com.ralsano.tongdui.MallTestSupport.row;
@@ -79,6 +80,10 @@ public class WalletMoneyTest {
         assertEquals("false", Db.s(order, "paid"));
         assertEquals("10.00", Db.s(user, "yjt_fee"));
         assertFalse(recharge.isFinishing());
+
+        // A payment notice with made-up signatures credits nothing.
+        assertEquals("签名错误", api().payNotify(Db.s(user, "token"), Db.s(order, "out_trade_no"), "00ff", "1", "00ff").toBlocking().first().getInfo());
+        assertEquals("10.00", Db.s(user, "yjt_fee"));
     }
 
     @Test
