@@ -98,7 +98,7 @@ final class DeliveryApi {
 
     /**
      * A scanned order moves on: from state "from", held by the courier as deliverer (or free for him when open says so),
-     * to state "to" with its time field; delivered orders are shipped.
+     * to state "to" with its time field; delivered orders are shipped and their freight is the courier's delivery income.
      */
     static Res step(Req req, String key, String from, Predicate<JsonObject> open, String to, String timeField, String done) {
         JsonObject user = courier(req), o = req.db.find("orders", key, req.param(key, ""));
@@ -114,6 +114,7 @@ final class DeliveryApi {
         if (to.equals("5")) {
             o.addProperty("shipping_status", "1");
             o.addProperty("send_time", String.valueOf(System.currentTimeMillis() / 1000));
+            WalletApi.move(req.db, user, "YJT", WalletApi.balance(o, "freight"), "配送收入", "8");
         }
         return Res.ok("", done);
     }

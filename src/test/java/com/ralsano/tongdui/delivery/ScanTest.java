@@ -4,8 +4,13 @@ import static com.ralsano.tongdui.MallTestSupport.api;
 import static com.ralsano.tongdui.MallTestSupport.field;
 import static com.ralsano.tongdui.MallTestSupport.forget;
 import static com.ralsano.tongdui.MallTestSupport.idle;
+import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.set;
 import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.tab;
+import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.uid;
+import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static com.ralsano.tongdui.MallTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +23,7 @@ import com.ralsano.tongdui.goods_info.GoodsInfoActivity;
 import com.ralsano.tongdui.login.activity.register.RegisterActivity;
 import com.ralsano.tongdui.login.activity.register.WebRegisterActivity;
 import com.ralsano.tongdui.main.MainActivity;
+import com.ralsano.tongdui.main.fragment.mine.voucher.staff_fund.StaffFundActivity;
 import com.ralsano.tongdui.shop.ShopActivity;
 import com.zeng.zxing.activity.CaptureActivity;
 
@@ -61,6 +67,7 @@ public class ScanTest {
     @Test
     public void delivererScansToTakeAndDeliver() {
         String sn = Courier.order(Courier.spot());
+        set("orders", "order_sn", sn, "freight", "8.00");
         String boss = Courier.signedIn("13608000301", 2);
         api().agreeDeliverOrder(boss, sn).toBlocking().first();
         Courier.signedIn("13608000302", 1);
@@ -74,6 +81,12 @@ public class ScanTest {
         scan(main, "{\"api\":\"deliverSend\",\"order_sn\":\"" + sn + "\"}");
         waitToast("送达成功");
         assertEquals("5 1", field("orders", "order_sn", sn, "deliver_status") + " " + field("orders", "order_sn", sn, "shipping_status"));
+
+        // The freight is the deliverer's delivery income (Mine → 我的配送收入).
+        assertEquals("8.00", field("users", "mobile", "13608000302", "yjt_fee"));
+        tab(main, 4).findViewById(R.id.layout_my_peisongshouru).performClick();
+        StaffFundActivity income = next(StaffFundActivity.class);
+        waitFor(() -> "8.00".equals(text(income, R.id.tv_yjt_yue)));
     }
 
     @Test
