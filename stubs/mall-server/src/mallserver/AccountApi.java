@@ -121,7 +121,7 @@ final class AccountApi {
                 return Res.fail(user == null ? "请先登录" : "请选择头像", new JsonObject());
             }
             JsonObject out = new JsonObject();
-            out.addProperty("savename", saveName(user, "head", file));
+            out.addProperty("savename", saveName(req.db, user, "head", file));
             user.addProperty("head_photo", Db.s(out, "savename"));
             return Res.ok(out, "上传成功");
         });
@@ -150,8 +150,8 @@ final class AccountApi {
             for (String k : new String[]{"real_name", "card_id", "residence"}) {
                 user.addProperty(k, req.param(k));
             }
-            user.addProperty("card_img_1", saveName(user, "card1", one));
-            user.addProperty("card_img_2", saveName(user, "card2", two));
+            user.addProperty("card_img_1", saveName(req.db, user, "card1", one));
+            user.addProperty("card_img_2", saveName(req.db, user, "card2", two));
             user.addProperty("real_name_auth", "2");
             return Res.ok("", "提交成功，等待审核");
         });
@@ -296,11 +296,11 @@ final class AccountApi {
         return false;
     }
 
-    /** The stored name of an uploaded file (served under Uploads/Member/). */
-    private static String saveName(JsonObject user, String kind, Req.Part file) {
+    /** The stored name of an uploaded file, whose bytes are kept and served under Uploads/Member/. */
+    private static String saveName(Db db, JsonObject user, String kind, Req.Part file) {
         String name = file.filename == null ? "" : file.filename;
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".png";
-        return kind + "_" + Db.s(user, "user_id") + "_" + System.currentTimeMillis() + ext;
+        return db.keep(kind + "_" + Db.s(user, "user_id") + "_" + System.currentTimeMillis() + ext, file.bytes);
     }
 
     private static synchronized Map<String, String> regions() {

@@ -1,4 +1,4 @@
-// Replacement mall server: in-memory state (tables of JsonObjects seeded from data/*.json), users and tokens.
+// Replacement mall server: in-memory state (tables of JsonObjects seeded from data/*.json), users, tokens and uploaded files.
 package mallserver;
 
 import com.google.gson.JsonElement;
@@ -22,6 +22,7 @@ import java.util.UUID;
 public final class Db {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     Db() {
         File dir = dataDir();
@@ -133,6 +134,17 @@ public final class Db {
 
     public JsonObject userByToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** Keeps an uploaded file's bytes, served at Uploads/Member/ + name; returns the name. */
+    public String keep(String name, byte[] bytes) {
+        uploads.put("Uploads/Member/" + name, bytes);
+        return name;
+    }
+
+    /** The bytes of the uploaded file served at this path, or null. */
+    public byte[] upload(String path) {
+        return uploads.get(path);
     }
 
     /** The SMS code every number receives: -Dmall.sms.code, default 123456. */

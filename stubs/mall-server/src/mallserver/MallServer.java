@@ -12,6 +12,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,7 +33,10 @@ public final class MallServer {
     private final ExecutorService pool;
 
     private MallServer(int port) throws IOException {
-        route("Uploads/*", req -> Res.png(req.path));
+        route("Uploads/*", req -> {
+            byte[] file = db.upload(req.path);
+            return file == null ? Res.png(req.path) : Res.bytes(file, Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(req.path), "image/png"));
+        });
         HomeApi.register(this);
         GoodsApi.register(this);
         AccountApi.register(this);

@@ -367,7 +367,7 @@ final class OrdersApi {
             List<String> images = new ArrayList<>();
             for (Req.Part part : req.files) {
                 if (part.name.equals("img_" + goods.get(i) + "[]") && part.bytes.length > 0) {
-                    images.add("evaluate_" + Db.s(o, "order_sn") + "_" + goods.get(i) + "_" + images.size() + ".png");
+                    images.add(req.db.keep("evaluate_" + Db.s(o, "order_sn") + "_" + goods.get(i) + "_" + images.size() + ".png", part.bytes));
                 }
             }
             JsonObject e = new JsonObject();

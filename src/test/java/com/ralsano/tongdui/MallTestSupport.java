@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,8 @@ import java.util.function.BooleanSupplier;
 
 import mallserver.Db;
 import mallserver.MallServer;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Test support shared by all areas: one replacement mall server per test JVM and its rows, waiting on
@@ -70,6 +73,13 @@ public final class MallTestSupport {
 
     public static ApiService api() {
         return ApiClient.getApiService(ApiService.class, RetrofitManager.RetrofitType.Object);
+    }
+
+    /** The bytes the app's client (Glide loads images with it) gets for an address. */
+    public static byte[] fetch(String url) throws IOException {
+        try (Response response = RetrofitManager.getInstance().getClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        }
     }
 
     /** A user row on the server (added unless this mobile has one): username and mobile, then the pairs key, value. */

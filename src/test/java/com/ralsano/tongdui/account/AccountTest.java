@@ -1,6 +1,7 @@
 package com.ralsano.tongdui.account;
 
 import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.fetch;
 import static com.ralsano.tongdui.MallTestSupport.field;
 import static com.ralsano.tongdui.MallTestSupport.forget;
 import static com.ralsano.tongdui.MallTestSupport.next;
@@ -16,6 +17,7 @@ import static com.ralsano.tongdui.MallTestSupport.waitToast;
 import static com.ralsano.tongdui.account.AccountSteps.click;
 import static com.ralsano.tongdui.account.AccountSteps.openAccount;
 import static com.ralsano.tongdui.account.AccountSteps.waitShown;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -68,6 +70,7 @@ import mallserver.Db;
 /** Jobs 5-10: the account page and its sub-screens, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    private static final byte[] PICTURE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -79,7 +82,7 @@ public class AccountTest {
     private Intent picked(String name) throws IOException {
         File file = new File(app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            out.write(PICTURE);
         }
         return new Intent().setData(Uri.fromFile(file));
     }
@@ -136,6 +139,7 @@ public class AccountTest {
         shadowOf(account).receiveResult(pick, Activity.RESULT_OK, picked("me.png"));
         waitFor(() -> field("users", "mobile", mobile, "head_photo").startsWith("head_"));
         waitFor(() -> field("users", "mobile", mobile, "head_photo").equals(UserUtils.getUser(app).getHead_photo()));
+        assertArrayEquals(PICTURE, fetch(glideModel(openAccount(mobile).findViewById(R.id.image_user_head))));
 
         click(account, R.id.btn_exitLogin);
         assertTrue(account.isFinishing());
@@ -214,6 +218,8 @@ public class AccountTest {
         assertEquals(View.GONE, shown.findViewById(R.id.btn_upload).getVisibility());
         assertTrue(glideModel(shown.findViewById(R.id.img_pic_one)).endsWith("/" + field("users", "mobile", mobile, "card_img_1")));
         assertTrue(glideModel(shown.findViewById(R.id.img_pic_two)).endsWith("/" + field("users", "mobile", mobile, "card_img_2")));
+        assertArrayEquals(PICTURE, fetch(glideModel(shown.findViewById(R.id.img_pic_one))));
+        assertArrayEquals(PICTURE, fetch(glideModel(shown.findViewById(R.id.img_pic_two))));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralsano.tongdui.orders;
 
+import static com.ralsano.tongdui.MallTestSupport.fetch;
 import static com.ralsano.tongdui.MallTestSupport.field;
 import static com.ralsano.tongdui.MallTestSupport.itemTexts;
 import static com.ralsano.tongdui.MallTestSupport.next;
@@ -9,6 +10,7 @@ import static com.ralsano.tongdui.MallTestSupport.rowsOf;
 import static com.ralsano.tongdui.MallTestSupport.set;
 import static com.ralsano.tongdui.MallTestSupport.tab;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +126,8 @@ public class AfterSaleTest {
         assertEquals("很好吃", Db.s(first, "content"));
         assertEquals("4.5", Db.s(first, "score"));
         assertEquals(2, Db.s(first, "image").split(",").length);
+        // The goods page's reviews load the photos from Uploads/Member/.
+        assertArrayEquals(Files.readAllBytes(photo("r1.png").toPath()), fetch("http://www.shop.example/Uploads/Member/" + Db.s(first, "image").split(",")[0]));
         assertEquals("5", Db.s(first, "desccredit"));
 
         ReviewActivity more = action(orders, 5, R.id.tv_order_more_review, ReviewActivity.class);
