@@ -200,7 +200,15 @@ final class AccountApi {
         });
         s.route("Mobile/Member/promoCode", req -> {
             JsonObject user = req.user();
-            return user == null ? Res.fail("请先登录") : Res.png("promo/" + Db.s(user, "user_id") + "/" + req.param("position", ""));
+            if (user == null) {
+                return Res.fail("请先登录");
+            }
+            // What a scan hands to registration (the app's ReferrerBean): the user as referrer and node, the position asked.
+            JsonObject referrer = new JsonObject();
+            referrer.addProperty("referrer_id", Db.s(user, "user_id"));
+            referrer.addProperty("referrer_node_id", Db.s(user, "user_id"));
+            referrer.addProperty("position", req.param("position", ""));
+            return Res.qr(referrer.toString());
         });
         s.route("Mobile/Address/addressList", req -> {
             JsonObject user = req.user();

@@ -1,5 +1,6 @@
 // Replacement mall server: HTTP core and route table (area files add routes). Start, from /work/main:
-//   G=~/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar; javac -d /tmp/srv -cp $G stubs/mall-server/src/mallserver/*.java
+//   G=~/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar:~/.m2/repository/com/google/zxing/core/3.5.4/core-3.5.4.jar
+//   javac -d /tmp/srv -cp $G stubs/mall-server/src/mallserver/*.java
 //   java -cp /tmp/srv:$G:stubs/mall-server/data mallserver.MallServer 8099   (-Dmall.sms.code=123456, -Dmall.data.dir=...)
 // In tests (test class path): MallServer s = MallServer.start(0); ... s.port() ...; s.stop();
 package mallserver;

@@ -5,6 +5,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 
 import javax.imageio.ImageIO;
@@ -78,6 +82,22 @@ public final class Res {
         Arrays.fill(px, Color.HSBtoRGB((seed.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         img.setRGB(0, 0, 64, 64, px, 0, 64);
+        return png(img);
+    }
+
+    /** A 256x256 PNG of a QR code holding the text. */
+    public static Res qr(String text) throws WriterException {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 256, 256);
+        BufferedImage img = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                img.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xffffff);
+            }
+        }
+        return png(img);
+    }
+
+    private static Res png(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

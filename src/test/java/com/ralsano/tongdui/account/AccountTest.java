@@ -35,8 +35,15 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ralsano.tongdui.MallTestSupport;
 import com.ralsano.tongdui.R;
+import com.ralsano.tongdui.delivery.ScanTest;
+import com.ralsano.tongdui.login.activity.register.RegisterActivity;
 import com.ralsano.tongdui.main.MainActivity;
 import com.ralsano.tongdui.main.fragment.mine.account.AccountAcitvity;
 import com.ralsano.tongdui.main.fragment.mine.account.account_security.AccountSecurityActivity;
@@ -60,10 +67,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+
+import javax.imageio.ImageIO;
 
 import mallserver.Db;
 
@@ -94,6 +105,13 @@ public class AccountTest {
         Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
         return String.valueOf(model.get(request));
+    }
+
+    /** The text of a QR code picture, as a scanner reads it. */
+    private static String qrText(byte[] png) throws Exception {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(png));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
     }
 
     private static <T extends Activity> T openFromAccount(AccountAcitvity account, int row, Class<T> screen) {
@@ -278,6 +296,16 @@ public class AccountTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("share_page/?token=" + token));
+
+        // A new user scans the right-hand code from the home tab and registers: this member is the referrer.
+        ScanTest.scan(tab(0), qrText(fetch(glideModel(code.findViewById(R.id.img_one)))));
+        System.clearProperty("capture.result");
+        RegisterActivity register = next(RegisterActivity.class);
+        AccountSteps.register(register, "13704000435", "pw435", "pw435");
+        waitToast("注册成功，请登录！");
+        JsonObject referred = row("users", "mobile", "13704000435");
+        String uid = field("users", "mobile", mobile, "user_id");
+        assertEquals(uid + " " + uid + " right", Db.s(referred, "referrer_id") + " " + Db.s(referred, "referrer_node_id") + " " + Db.s(referred, "position"));
     }
 
     @Test

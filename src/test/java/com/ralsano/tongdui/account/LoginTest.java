@@ -158,13 +158,7 @@ public class LoginTest {
         forget();
         click(loginFromMine(tab(4)), "立即注册");
         RegisterActivity register = next(RegisterActivity.class);
-        type(register, R.id.et_userphone, "13704000405");
-        click(register, "获取验证码");
-        waitToast("验证码已发送");
-        type(register, R.id.et_sms, Db.smsCode());
-        type(register, R.id.et_password, "other");
-        type(register, R.id.et_passwordagain, "other2");
-        click(register, "注册");
+        AccountSteps.register(register, "13704000405", "other", "other2");
         waitShown(register, "密码不一致不一致，请重新输入");
         type(register, R.id.et_passwordagain, "other");
         click(register, "注册");

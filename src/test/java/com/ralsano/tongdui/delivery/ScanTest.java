@@ -51,7 +51,7 @@ public class ScanTest {
     }
 
     /** Home tab → toolbar scan (the camera reads this text) → the result back on the main screen. */
-    static void scan(MainActivity main, String text) {
+    public static void scan(MainActivity main, String text) {
         System.setProperty("capture.result", text);
         main.findViewById(R.id.tab_home).performClick();
         idle();
