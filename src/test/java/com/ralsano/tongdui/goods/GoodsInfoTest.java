@@ -112,7 +112,7 @@ public class GoodsInfoTest {
         click(pop, "1kg");
         waitFor(() -> texts(pop).contains("礼盒"));
         click(pop, "礼盒");
-        waitFor(() -> texts(pop).contains("98.0"));
+        waitFor(() -> texts(pop).contains("98.0一券通"));
         Go.first(pop, EditText.class).setText("3");
         click(pop, "加入购物车");
         waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -104,8 +104,8 @@ public class GoodsListTest {
         Go.tap((AdapterView<?>) main.findViewById(R.id.noScrollGridView_fragment_home), 6);
         GoodsListActivity type2 = next(GoodsListActivity.class);
         RecyclerView list = type2.findViewById(R.id.recycler_goods_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(Go.row(list, 0).contains("绿茶250g"));
-        assertTrue(Go.row(list, 1).contains("编织数据线"));
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(Go.row(list, 2).contains("绿茶250g"));
+        assertTrue(Go.row(list, 7).contains("编织数据线"));
     }
 }

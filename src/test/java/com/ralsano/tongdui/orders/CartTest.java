@@ -46,14 +46,14 @@ public class CartTest {
     @Test
     public void cartByStoreSelectionTotalAndQuantitySentOnLeaving() {
         User user = Steps.user("13900000101", "0.00", "0.00");
-        Steps.cart(user, "4", 1, "5");
+        Steps.cart(user, "2", 1, "");
         Steps.cart(user, "7", 2, "");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         View page = Steps.fragment(tab(controller.setup().get(), 3), ShoppingCartFragment.class).getView();
         List<View> rows = rowsOf((RecyclerView) page.findViewById(R.id.recycler_shopping_cart), 4);
         assertEquals("自营旗舰店", text(rows.get(0), R.id.shop_name));
-        assertEquals("绿茶250g", text(rows.get(1), R.id.goods_name));
-        assertEquals("88.00一券通", text(rows.get(1), R.id.goods_price));
+        assertEquals("原味腰果500g", text(rows.get(1), R.id.goods_name));
+        assertEquals("45.00一券通", text(rows.get(1), R.id.goods_price));
         assertEquals("清风家居", text(rows.get(2), R.id.shop_name));
         assertEquals("39.90购物券", text(rows.get(3), R.id.goods_price));
 
@@ -61,13 +61,13 @@ public class CartTest {
         rows.get(3).findViewById(R.id.goods_check).performClick();
         assertEquals("0.00一券通\n79.80购物券", total.getText().toString());
         page.findViewById(R.id.cbx_all).performClick();
-        assertEquals("88.00一券通\n79.80购物券", total.getText().toString());
+        assertEquals("45.00一券通\n79.80购物券", total.getText().toString());
 
         rows.get(1).findViewById(R.id.goods_num_add).performClick();
         assertEquals("2", text(rows.get(1), R.id.goods_num));
-        assertEquals("176.00一券通\n79.80购物券", total.getText().toString());
+        assertEquals("90.00一券通\n79.80购物券", total.getText().toString());
         controller.pause();
-        waitFor(() -> "2".equals(field("cart", "goods_id", "4", "goods_num")));
+        waitFor(() -> "2".equals(field("cart", "goods_id", "2", "goods_num")));
     }
 
     @Test
