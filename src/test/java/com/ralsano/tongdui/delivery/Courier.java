@@ -120,16 +120,21 @@ final class Courier {
         return service;
     }
 
-    /** Whether an offer dialog (a plain SweetAlertDialog, not the progress one) is showing. */
-    static boolean offering() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.getClass() == SweetAlertDialog.class && dialog.isShowing();
+    /** The offer dialog (a plain SweetAlertDialog, not the progress one) shown last and still showing, or null; a request's progress dialog may come after it. */
+    static SweetAlertDialog offering() {
+        SweetAlertDialog offer = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getClass() == SweetAlertDialog.class && dialog.isShowing()) {
+                offer = (SweetAlertDialog) dialog;
+            }
+        }
+        return offer;
     }
 
     /** The offer dialog once shown. */
     static SweetAlertDialog offer() {
-        waitFor(Courier::offering);
-        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> offering() != null);
+        return offering();
     }
 
     /** The list rows of a tab of an order screen once it holds count of them (laid out). */
