@@ -1,5 +1,6 @@
 // Replacement mall server: HTTP core and route table (area files add routes). Start, from /work/main:
-//   G=~/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar; javac -d /tmp/srv -cp $G stubs/mall-server/src/mallserver/*.java
+//   G=~/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar:~/.m2/repository/com/google/zxing/core/3.5.4/core-3.5.4.jar
+//   javac -d /tmp/srv -cp $G stubs/mall-server/src/mallserver/*.java
 //   java -cp /tmp/srv:$G:stubs/mall-server/data mallserver.MallServer 8099   (-Dmall.sms.code=123456, -Dmall.data.dir=...)
 // In tests (test class path): MallServer s = MallServer.start(0); ... s.port() ...; s.stop();
 package mallserver;
@@ -12,6 +13,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,7 +34,10 @@ public final class MallServer {
     private final ExecutorService pool;
 
     private MallServer(int port) throws IOException {
-        route("Uploads/*", req -> Res.png(req.path));
+        route("Uploads/*", req -> {
+            byte[] file = db.upload(req.path);
+            return file == null ? Res.png(req.path) : Res.bytes(file, Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(req.path), "image/png"));
+        });
         HomeApi.register(this);
         GoodsApi.register(this);
         AccountApi.register(this);

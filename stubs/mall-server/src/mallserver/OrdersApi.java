@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -202,7 +205,7 @@ final class OrdersApi {
         }
         String tradeNo = "T" + now() + req.db.nextId("orders", "order_id");
         double yjt = number(req.param("yjt", "0")), gwq = number(req.param("gwq", "0"));
-        double cash = number(req.param("total", "0")) - yjt - gwq;
+        double cash = -yjt - gwq;
         Map<String, JsonObject> byStore = new LinkedHashMap<>();
         for (JsonObject line : lines) {
             JsonObject o = byStore.get(Db.s(line, "store_id"));
@@ -242,6 +245,7 @@ final class OrdersApi {
             o.addProperty("freight", Db.num(o, "freight") + Db.num(line, "freight") * Db.num(line, "prosum"));
         }
         for (JsonObject o : byStore.values()) {
+            cash += Db.num(o, "total") + Db.num(o, "freight");
             double share = Math.min(yjt, Db.num(o, "total") + Db.num(o, "freight"));
             o.addProperty("yjt", money(share));
             yjt -= share;
@@ -268,13 +272,17 @@ final class OrdersApi {
      * out_trade_no of an order creation or an order_sn: its unpaid orders are paid and the balances they took are debited
      * (data {order_sn} when the balances paid it all, else "" after an outside payment); out_trade_no of a recharge row
      * (wallet area's precharge, whose ledger shows paid recharges): its fee is credited to the balance of its type.
+     * Signed as the app signs it: sina = MD5(token + "," + out_trade_no), sn = MD5(key).
      */
-    static Res notifyClient(Req req) {
+    static Res notifyClient(Req req) throws NoSuchAlgorithmException {
         JsonObject user = req.user();
         if (user == null) {
             return Res.fail("请先登录");
         }
         String no = req.param("out_trade_no", "");
+        if (!md5(req.token() + "," + no).equals(req.param("sina", "")) || !md5(req.param("key", "")).equals(req.param("sn", ""))) {
+            return Res.fail("签名错误");
+        }
         List<JsonObject> orders = new ArrayList<>();
         for (JsonObject o : req.db.where("orders", "user_id", Db.s(user, "user_id"))) {
             if ((Db.s(o, "out_trade_no").equals(no) || Db.s(o, "order_sn").equals(no)) && Db.s(o, "pay_status").equals("0")) {
@@ -359,7 +367,7 @@ final class OrdersApi {
             List<String> images = new ArrayList<>();
             for (Req.Part part : req.files) {
                 if (part.name.equals("img_" + goods.get(i) + "[]") && part.bytes.length > 0) {
-                    images.add("evaluate_" + Db.s(o, "order_sn") + "_" + goods.get(i) + "_" + images.size() + ".png");
+                    images.add(req.db.keep("evaluate_" + Db.s(o, "order_sn") + "_" + goods.get(i) + "_" + images.size() + ".png", part.bytes));
                 }
             }
             JsonObject e = new JsonObject();
@@ -510,6 +518,15 @@ final class OrdersApi {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** MD5 of the text's UTF-8 bytes as 32 lower-case hex digits. */
+    private static String md5(String text) throws NoSuchAlgorithmException {
+        StringBuilder out = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            out.append(String.format("%02x", b & 0xff));
+        }
+        return out.toString();
     }
 
     private static String money(double v) {

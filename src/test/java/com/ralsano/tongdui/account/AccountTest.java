@@ -1,6 +1,7 @@
 package com.ralsano.tongdui.account;
 
 import static com.ralsano.tongdui.MallTestSupport.click;
+import static com.ralsano.tongdui.MallTestSupport.fetch;
 import static com.ralsano.tongdui.MallTestSupport.field;
 import static com.ralsano.tongdui.MallTestSupport.forget;
 import static com.ralsano.tongdui.MallTestSupport.next;
@@ -16,6 +17,7 @@ import static com.ralsano.tongdui.MallTestSupport.waitToast;
 import static com.ralsano.tongdui.account.AccountSteps.click;
 import static com.ralsano.tongdui.account.AccountSteps.openAccount;
 import static com.ralsano.tongdui.account.AccountSteps.waitShown;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,8 +35,15 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ralsano.tongdui.MallTestSupport;
 import com.ralsano.tongdui.R;
+import com.ralsano.tongdui.delivery.ScanTest;
+import com.ralsano.tongdui.login.activity.register.RegisterActivity;
 import com.ralsano.tongdui.main.MainActivity;
 import com.ralsano.tongdui.main.fragment.mine.account.AccountAcitvity;
 import com.ralsano.tongdui.main.fragment.mine.account.account_security.AccountSecurityActivity;
@@ -58,16 +67,21 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+
+import javax.imageio.ImageIO;
 
 import mallserver.Db;
 
 /** Jobs 5-10: the account page and its sub-screens, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    private static final byte[] PICTURE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -79,7 +93,7 @@ public class AccountTest {
     private Intent picked(String name) throws IOException {
         File file = new File(app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            out.write(PICTURE);
         }
         return new Intent().setData(Uri.fromFile(file));
     }
@@ -91,6 +105,13 @@ public class AccountTest {
         Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
         return String.valueOf(model.get(request));
+    }
+
+    /** The text of a QR code picture, as a scanner reads it. */
+    private static String qrText(byte[] png) throws Exception {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(png));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
     }
 
     private static <T extends Activity> T openFromAccount(AccountAcitvity account, int row, Class<T> screen) {
@@ -136,6 +157,7 @@ public class AccountTest {
         shadowOf(account).receiveResult(pick, Activity.RESULT_OK, picked("me.png"));
         waitFor(() -> field("users", "mobile", mobile, "head_photo").startsWith("head_"));
         waitFor(() -> field("users", "mobile", mobile, "head_photo").equals(UserUtils.getUser(app).getHead_photo()));
+        assertArrayEquals(PICTURE, fetch(glideModel(openAccount(mobile).findViewById(R.id.image_user_head))));
 
         click(account, R.id.btn_exitLogin);
         assertTrue(account.isFinishing());
@@ -214,6 +236,8 @@ public class AccountTest {
         assertEquals(View.GONE, shown.findViewById(R.id.btn_upload).getVisibility());
         assertTrue(glideModel(shown.findViewById(R.id.img_pic_one)).endsWith("/" + field("users", "mobile", mobile, "card_img_1")));
         assertTrue(glideModel(shown.findViewById(R.id.img_pic_two)).endsWith("/" + field("users", "mobile", mobile, "card_img_2")));
+        assertArrayEquals(PICTURE, fetch(glideModel(shown.findViewById(R.id.img_pic_one))));
+        assertArrayEquals(PICTURE, fetch(glideModel(shown.findViewById(R.id.img_pic_two))));
     }
 
     @Test
@@ -272,6 +296,16 @@ public class AccountTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("share_page/?token=" + token));
+
+        // A new user scans the right-hand code from the home tab and registers: this member is the referrer.
+        ScanTest.scan(tab(0), qrText(fetch(glideModel(code.findViewById(R.id.img_one)))));
+        System.clearProperty("capture.result");
+        RegisterActivity register = next(RegisterActivity.class);
+        AccountSteps.register(register, "13704000435", "pw435", "pw435");
+        waitToast("注册成功，请登录！");
+        JsonObject referred = row("users", "mobile", "13704000435");
+        String uid = field("users", "mobile", mobile, "user_id");
+        assertEquals(uid + " " + uid + " right", Db.s(referred, "referrer_id") + " " + Db.s(referred, "referrer_node_id") + " " + Db.s(referred, "position"));
     }
 
     @Test
