@@ -129,7 +129,7 @@ public class SettlementTest {
 
     @Test
     public void freightIsFetchedForEachStoreApart() {
-        User user = Steps.user("13900000203", "0.00", "0.00");
+        User user = Steps.user("13900000203", "500.00", "0.00");
         Steps.cart(user, "7", 1, "");
         Steps.cart(user, "3", 2, "");
         Steps.cart(user, "10", 2, "");
@@ -142,13 +142,12 @@ public class SettlementTest {
         assertEquals("运费：20.0", ((TextView) stores.getChildAt(1).findViewById(R.id.tv_store_freight)).getText().toString());
         assertTrue(names.contains("黄油曲奇"));
 
-        // What is left to pay is the server's price of the lines plus freight (39.90 + 2 x 25.00 + 20.00).
+        // The YJT balance pays both vouchers' goods and the freight (39.90 + 2 x 25.00 + 2 x 19.90 + 20.00).
         submit(settle, "pw123");
-        waitFor(() -> rows("orders", "user_id", uid(user.getMobile())).size() == 2);
-        double cash = 0;
-        for (JsonObject order : rows("orders", "user_id", uid(user.getMobile()))) {
-            cash += Db.num(order, "cash");
-        }
-        assertEquals(109.90, cash, 0.001);
+        next(OrderDetailActivity.class);
+        assertEquals(3, rows("orders", "user_id", uid(user.getMobile())).size());
+        assertEquals("350.30", field("users", "mobile", "13900000203", "yjt_fee"));
+        // What is left to pay is the server's price, whatever total a request names (Steps.order says 1.0).
+        assertEquals("45.00", Db.s(rows("orders", "order_sn", Steps.order(user, "2", false)).get(0), "cash"));
     }
 }
