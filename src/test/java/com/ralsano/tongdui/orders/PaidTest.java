@@ -2,13 +2,17 @@ package com.ralsano.tongdui.orders;
 
 import static com.ralsano.tongdui.MallTestSupport.field;
 import static com.ralsano.tongdui.MallTestSupport.next;
+import static com.ralsano.tongdui.MallTestSupport.open;
 import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.started;
+import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.type;
 import static com.ralsano.tongdui.MallTestSupport.uid;
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alipay.sdk.app.AlipayPaid;
@@ -65,7 +69,8 @@ public class PaidTest {
         SureSettlementActivity settle = SettlementTest.settleCart();
         settle.findViewById(R.id.tv_submit).performClick();
         assertEquals("余额不足，请充值", ShadowToast.getTextOfLatestToast());
-        RechargeActivity recharge = next(RechargeActivity.class);
+        Intent request = started(RechargeActivity.class);
+        RechargeActivity recharge = open(RechargeActivity.class, request);
         recharge.findViewById(R.id.ly_type).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         type(recharge, R.id.et_fee, "39.80");
@@ -73,7 +78,10 @@ public class PaidTest {
         waitFor(recharge::isFinishing);
         assertEquals("39.80", field("users", "mobile", "13900000702", "yjt_fee"));
 
-        SettlementTest.submit(SettlementTest.settleCart(), "pw123");
+        // Back on the same settlement, the balance is read again and pays.
+        shadowOf(settle).receiveResult(request, shadowOf(recharge).getResultCode(), null);
+        waitFor(() -> text(settle, R.id.tv_use_yqt).equals("一券通(39.8)"));
+        SettlementTest.submit(settle, "pw123");
         next(OrderDetailActivity.class);
         JsonObject order = rows("orders", "user_id", uid(user.getMobile())).get(0);
         assertEquals("1", Db.s(order, "pay_status"));

@@ -150,6 +150,7 @@ public class RechargeActivity extends Activity implements View.OnClickListener {
                                             @Override
                                             public void onCompleted() {
                                                 Toast.makeText(RechargeActivity.this, "充值成功", Toast.LENGTH_SHORT).show();
+                                                setResult(RESULT_OK);
                                                 finish();
                                             }
 
@@ -196,6 +197,7 @@ public class RechargeActivity extends Activity implements View.OnClickListener {
                                                 @Override
                                                 public void onCompleted() {
                                                     Toast.makeText(RechargeActivity.this, "充值成功", Toast.LENGTH_SHORT).show();
+                                                    setResult(RESULT_OK);
                                                     finish();
                                                 }
 

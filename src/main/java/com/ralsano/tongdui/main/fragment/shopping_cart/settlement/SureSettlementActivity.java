@@ -573,7 +573,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
         getYjt();
         if (isYqtLess&&payMoneyYQT>0) {
             Toast.makeText(this, "余额不足，请充值", Toast.LENGTH_LONG).show();
-            RechargeActivity.StartActivity(this, RechargeActivity.YJT);
+            startActivityForResult(new Intent(this, RechargeActivity.class).putExtra("type", RechargeActivity.YJT), RECHARGE_YQT_CODE);
         } else {
             if (TextUtils.isEmpty(addressId)) {
                 Toast.makeText(this, "请选择收货地址", Toast.LENGTH_SHORT).show();
