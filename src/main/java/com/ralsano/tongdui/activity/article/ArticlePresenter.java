@@ -33,7 +33,7 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.view> implem
 
             @Override
             public void onError(Throwable e) {
-
+                getView().finishRefresh();
             }
 
             @Override
