@@ -1,6 +1,7 @@
 package com.ralsano.tongdui.activity.article.articlelist.ArticleDetail;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ralsano.tongdui.base.mvp.BasePresenter;
 import com.ralsano.tongdui.base.mvp.UserTokenModule;
@@ -32,7 +33,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailContract.
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(mContext, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
