@@ -34,7 +34,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.view
 
             @Override
             public void onError(Throwable e) {
-
+                getView().refreshFinish();
             }
 
             @Override
