@@ -55,6 +55,8 @@ public class AllGoodsListLAdapter extends RecyclerView.Adapter<BindingViewHolder
         if (!TextUtils.isEmpty(bean.getGwq_extra())) {
             add.setText("+送" + bean.getGwq_extra() + "购物券    ");
 
+        } else {
+            add.setText("");
         }
         StringBuilder sbzeng = new StringBuilder();
 
@@ -81,6 +83,8 @@ public class AllGoodsListLAdapter extends RecyclerView.Adapter<BindingViewHolder
 
         }else  if ("3".equals( bean.getConsumption_type() )){
             type.setImageResource(R.mipmap.consumption_type_3);
+        } else {
+            type.setImageDrawable(null);
         }
 
     }
