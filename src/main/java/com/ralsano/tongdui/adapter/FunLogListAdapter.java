@@ -59,6 +59,8 @@ public class FunLogListAdapter extends BaseAdapter {
             long getTime = Long.parseLong(getItem(position).getTime_start()) * 1000;
             String time = DateUtils.stampToDateMin(getTime);
             viewHolder.tvTime.setText(time);
+        } else {
+            viewHolder.tvTime.setText("");
         }
 
         return view;
