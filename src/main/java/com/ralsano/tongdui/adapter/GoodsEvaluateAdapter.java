@@ -46,6 +46,12 @@ public class GoodsEvaluateAdapter extends RecyclerView.Adapter<BindingViewHolder
         // The image field is a comma-separated list of file names. For example, "a.jpg,b.jpg"
         // loads two images, into ivPhoto1 and ivPhoto2.
         String imgStr = mListData.get(position).getImage();
+        // The image row starts hidden and every slot is cleared, since the row may be recycled.
+        holder.getBinding().layoutImg.setVisibility(View.GONE);
+        Glide.with(mContext).load((String) null).into(holder.getBinding().ivPhoto1);
+        Glide.with(mContext).load((String) null).into(holder.getBinding().ivPhoto2);
+        Glide.with(mContext).load((String) null).into(holder.getBinding().ivPhoto3);
+        Glide.with(mContext).load((String) null).into(holder.getBinding().ivPhoto4);
         // A null or empty field skips the whole image block, so the image row is never made
         // visible here.
         if (!TextUtils.isEmpty(imgStr)) {
