@@ -83,6 +83,8 @@ public class GoodsListGAdapter extends RecyclerView.Adapter<BindingViewHolder<Vi
                         ((GoodsListGBinding) holder.getBinding()).itemGwqZeng.setText("赠送" + listBean.getGwq_send() + "G");
                     }
                 }
+            } else {
+                ((GoodsListGBinding) holder.getBinding()).itemGwqZeng.setVisibility(View.GONE);
             }
         }
 
@@ -94,9 +96,11 @@ public class GoodsListGAdapter extends RecyclerView.Adapter<BindingViewHolder<Vi
             } else {
                 ((GoodsListGBinding) holder.getBinding()).itemTvGwqJuan.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(listBean.getLove_amount())) {
-                    ((GoodsListGBinding) holder.getBinding()).itemTvGwqJuan.setText("捐" + listBean.getLove_amount() + (listBean.getConsumption_type().equals("2") ? "Y" : "G"));
+                    ((GoodsListGBinding) holder.getBinding()).itemTvGwqJuan.setText("捐" + listBean.getLove_amount() + ("2".equals(listBean.getConsumption_type()) ? "Y" : "G"));
                 }
             }
+        } else {
+            ((GoodsListGBinding) holder.getBinding()).itemTvGwqJuan.setVisibility(View.GONE);
         }
 
         // The extra-gift label is hidden when gwq_extra parses to zero. Any non-empty value must
@@ -110,6 +114,8 @@ public class GoodsListGAdapter extends RecyclerView.Adapter<BindingViewHolder<Vi
                     ((GoodsListGBinding) holder.getBinding()).itemTvZeng.setText("+送" + listBean.getGwq_extra() + "G");
                 }
             }
+        } else {
+            ((GoodsListGBinding) holder.getBinding()).itemTvZeng.setVisibility(View.GONE);
         }
     }
 
