@@ -67,12 +67,14 @@ public class LoveFundListAdapter extends BaseAdapter {
         }
         holder.tvFee.setText(getItem(position).getFee());
 
-        // When grant_time is empty the time view is not written. A non-numeric value makes
+        // When grant_time is empty the time view is cleared. A non-numeric value makes
         // parseLong throw NumberFormatException.
         if (!TextUtils.isEmpty(getItem(position).getGrant_time())) {
             // grant_time is in seconds
             String time = DateUtils.stampToDateMin(Long.parseLong(getItem(position).getGrant_time()) * 1000);
             holder.tvTime.setText(time);
+        } else {
+            holder.tvTime.setText("");
         }
 
         return convertView;
