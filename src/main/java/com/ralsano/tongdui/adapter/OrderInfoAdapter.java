@@ -68,6 +68,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<BindingViewHolder<Ord
     @Override
     public BindingViewHolder<OrderInfoShopBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         OrderInfoShopBinding binding=OrderInfoShopBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        binding.recyclerOrderGoodsList.addItemDecoration(new DividerItemDecoration(parent.getContext(), 1));
         BindingViewHolder<OrderInfoShopBinding> holder=new BindingViewHolder<>(binding);
         return holder;
     }
@@ -92,7 +93,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<BindingViewHolder<Ord
             // Each bind gives the inner list a new layout manager and a new goods adapter built
             // from this order.
             holder.getBinding().recyclerOrderGoodsList.setLayoutManager(new LinearLayoutManager(holder.getBinding().getRoot().getContext()));
-            holder.getBinding().recyclerOrderGoodsList.addItemDecoration(new DividerItemDecoration(holder.getBinding().getRoot().getContext(), 1));
+
             holder.getBinding().recyclerOrderGoodsList.setAdapter(new RecyclerView.Adapter<BindingViewHolder<OrderInfoGoodsBinding>>() {
                 @Override
                 public BindingViewHolder<OrderInfoGoodsBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
