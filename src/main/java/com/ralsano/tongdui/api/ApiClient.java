@@ -158,7 +158,7 @@ public class ApiClient {
     }
 
     public static String getDefaultAdrressUrl(String storeId, String storeLogo) {
-        return "http://www.mall-server.example/Mobile/Address/getOne" + storeId + "/Store/" + storeLogo;
+        return "http://www.mall-server.example/Mobile/Address/getOne";
     }
 
     /**
