@@ -27,6 +27,13 @@ public abstract class LazyFragment<B extends ViewDataBinding, V extends BaseView
     }
 
     @Override
+    public void onDestroyView() {
+        isViewCreated = false;
+        isLoaded = false;
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         lazyLoad();
