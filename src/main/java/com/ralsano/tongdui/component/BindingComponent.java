@@ -434,7 +434,7 @@ public class BindingComponent {
             // The market price is shown as received after "￥", without reformatting.
             tv.setText("￥" + market_price);
             //添加中划线
-            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
