@@ -174,9 +174,13 @@ public class GoodsEvaluateLBinding extends ViewDataBinding {
                 }
             }
 
-            // The score string is parsed as a decimal integer; for example, "4" gives a value of
-            // 4.
-            androidXmlDatabindingOptInommendedWithDefaultScore = DynamicUtil.safeUnbox(Integer.valueOf(evaluateBeanScore));
+            // The score string is parsed as a decimal number and rounded; for example, "4" gives 4
+            // and "4.5", as the review screen sends it, gives 5.
+            try {
+                androidXmlDatabindingOptInommendedWithDefaultScore = evaluateBeanScore == null ? 0 : Math.round(Float.parseFloat(evaluateBeanScore));
+            } catch (NumberFormatException e) {
+                androidXmlDatabindingOptInommendedWithDefaultScore = 0;
+            }
         }
         // the username is only needed when the review is not anonymous
         if ((dirtyFlags & 0x4L) != 0) {
