@@ -210,6 +210,9 @@ public class GoodsInfoActivity extends BaseActivity<ActivityGoodsInfoBinding, Go
             public void onClick(View view) {
                 // Type "2" collects the store, whose id comes from the loaded goods data; type "1"
                 // collects the goods.
+                if (mGoodsDataBean == null) {
+                    return;
+                }
                 mPresenter.addCollect("2",mGoodsDataBean.getStore_info().getStore_id());
             }
         });
