@@ -56,19 +56,19 @@ public class GoodsInfoModule {
     }
 
     /**
-     * Integer.decode reads "0x" as hex and a leading 0 as octal ("010" gives 8, then 7). Empty or
+     * Integer.parseInt reads the text as decimal, so a leading 0 is ignored ("010" gives 10, then 9). Empty or
      * non-numeric text throws NumberFormatException.
      */
     public String goodsNumMinus(TextView goodsNum) {
         String goodsNumStr = goodsNum.getText().toString();
-        goodsNumStr = String.valueOf(Integer.decode(goodsNumStr) - 1);
+        goodsNumStr = String.valueOf(Integer.parseInt(goodsNumStr) - 1);
         setGoodsNum(goodsNum, goodsNumStr);
         return goodsNumStr;
     }
 
     public String goodsNumAdd(TextView goodsNum) {
         String goodsNumStr = goodsNum.getText().toString();
-        goodsNumStr = String.valueOf(Integer.decode(goodsNumStr) + 1);
+        goodsNumStr = String.valueOf(Integer.parseInt(goodsNumStr) + 1);
         setGoodsNum(goodsNum, goodsNumStr);
         return goodsNumStr;
     }
