@@ -148,8 +148,8 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoContract.View>
         // leaves it.
         mGoodsInfoModule.checkGoodsNumIsNull(goodsNum);
         String text = goodsNum.getText().toString();
-        // At "1" the minus button does nothing, so it never lowers the count below 1.
-        if(!text.equals("1")){
+        // At "1" or "0" the minus button does nothing, so it never lowers the count below either.
+        if(!text.equals("1") && !text.equals("0")){
             mGoodsInfoModule.goodsNumMinus(goodsNum);
         }
     }
@@ -236,7 +236,7 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoContract.View>
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showMessage("加入购物车失败");
             }
 
             @Override
