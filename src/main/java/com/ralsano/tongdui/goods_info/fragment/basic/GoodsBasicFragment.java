@@ -96,6 +96,9 @@ public class GoodsBasicFragment extends BaseFragment<FragmentGoodsBasicBinding,
             public void onClick(View v) {
                 // This needs the presenter's goods data, which is null until loadGoodsInfo2String
                 // has received and parsed a response.
+                if (mPresenter.getGoodsDataBean() == null){
+                    return;
+                }
                 ShopActivity.actionStart(mContext, mPresenter.getGoodsDataBean().getStore_info().getStore_id());
             }
         });
