@@ -64,6 +64,7 @@ public class GoodsBasicPresenter extends BasePresenter<GoodsBasicContract.View> 
                     getView().showGoodsDataImages(mGoodsDataBean.getGoods_info().getGoods_img(), mGoodsDataBean.getStore_info().getStore_id());
                 } catch (Exception e){
                     e.printStackTrace();
+                    DialogUtils.hideDialog(DialogUtils.LoadCompleteType.Error);
                 }
             }
 
