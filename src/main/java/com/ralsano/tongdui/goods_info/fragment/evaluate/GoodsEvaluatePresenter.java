@@ -31,7 +31,7 @@ public class GoodsEvaluatePresenter extends BasePresenter<GoodsEvaluateContract.
 
             @Override
             public void onError(Throwable e) {
-
+                getView().springViewFinishRefresh();
             }
 
             @Override
