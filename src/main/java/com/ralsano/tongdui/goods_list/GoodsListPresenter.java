@@ -45,7 +45,8 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View> im
 
             @Override
             public void onError(Throwable e) {
-
+                getView().stopAnimation();
+                getView().springViewFinishRefresh();
             }
 
             @Override
@@ -183,6 +184,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View> im
 
     @Override
     public void onClickBrandItem(int position) {
+        if (mGoodsFilterBean == null) {
+            return;
+        }
         int count = mGoodsFilterBean.getBrand().size();
         for (int i = 0; i < count; i++) {
             GoodsFilterBean.BrandBean brandBean = mGoodsFilterBean.getBrand().get(i);
@@ -222,6 +226,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View> im
      * 重置 Drawer 筛选状态
      */
     public void onGoodsFilterReset() {
+        if (mGoodsFilterBean == null) {
+            return;
+        }
         // 品牌
         List<GoodsFilterBean.BrandBean> brandList = mGoodsFilterBean.getBrand();
         int brandCount = brandList.size();
@@ -259,6 +266,10 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View> im
         String brandId = null;
         String price = null;
         StringBuilder attrSb = new StringBuilder();
+        if (mGoodsFilterBean == null) {
+            getView().closeDrawer();
+            return;
+        }
         // 品牌
         List<GoodsFilterBean.BrandBean> brandList = mGoodsFilterBean.getBrand();
         int brandCount = brandList.size();
