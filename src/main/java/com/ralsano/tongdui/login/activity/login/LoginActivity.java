@@ -153,13 +153,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginContr
         if (permissions.length > 0 && grantResults.length > 0 && Manifest.permission.ACCESS_COARSE_LOCATION.equals(permissions[0])) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mLocationClient.requestLocation();
-            } else {
-                requestPermissions();
+            } else if (mLocationClient != null) {
+                mLocationClient.stop();
             }
         }
     }
 
     private void initLBS() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(mContext.getApplicationContext());
         mLocationClient.registerLocationListener(new BDLocationListener() {//初始化listener
             @Override
