@@ -51,6 +51,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         mEditPasswordagain = mDataBinding.etPasswordagain;
         mEditSMS = mDataBinding.etSms;
 
+        referrerID = getIntent().getStringExtra(REFERRERID);
         if (!TextUtils.isEmpty(getIntent().getStringExtra("result"))) {
             String result = getIntent().getStringExtra("result");
             ReferrerBean bean = new Gson().fromJson(result, ReferrerBean.class);
@@ -114,6 +115,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     public void countDownTime() {
         countDownTimerUtils = new CountDownTimerUtils(mDataBinding.btnSendSms, 60000, 1000);
         countDownTimerUtils.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
 
