@@ -83,4 +83,13 @@ public class ResetActivity extends BaseActivity<ActivityResetBinding, ResetContr
     public void finishActivity() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils = null;
+        }
+        super.onDestroy();
+    }
 }
