@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity1<ActivityMainBinding> {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(MainActivity.this, "操作失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
