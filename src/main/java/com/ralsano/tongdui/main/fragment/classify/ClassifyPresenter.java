@@ -52,7 +52,7 @@ class ClassifyPresenter extends BasePresenter<ClassifyContract.View> implements 
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showMessage(e.getMessage());
             }
 
             @Override
