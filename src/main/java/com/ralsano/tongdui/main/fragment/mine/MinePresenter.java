@@ -177,7 +177,8 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
     @Override
     public void water_send(String secret, String num) {
         // This uses a plain Subscriber rather than a ProgressSubscriber, so no progress dialog
-        // appears. Completion and errors show nothing; only onNext reports the server's info text.
+        // appears. Completion shows nothing; errors show a failure message and onNext reports the
+        // server's info text.
         mMineModule.waterSend(new Subscriber<HttpResult<String>>() {
             @Override
             public void onCompleted() {
@@ -186,7 +187,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showMessage("发送失败，请检查网络后重试");
             }
 
             @Override
