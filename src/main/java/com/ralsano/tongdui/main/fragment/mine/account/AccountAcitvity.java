@@ -260,6 +260,9 @@ public class AccountAcitvity extends BaseActivity<ActivityAccountBinding, Accoun
     @Override
     public void setDate() {
         mUser = Apt.getApplication().getUserBean();
+        if (mUser == null) {
+            return;
+        }
         Glide.with(this).load("http://img.example/Uploads/Member/" + mUser.getHead_photo()).error(mContext.getResources().getDrawable(R.mipmap.ic_user_head_default))
                 .transform(new GlideCircleTransform(mContext)).into(mDataBinding.imageUserHead);
         Log.e("head_photo=====", "http://img.example/Uploads/Member/" + mUser.getHead_photo());
@@ -306,8 +309,8 @@ public class AccountAcitvity extends BaseActivity<ActivityAccountBinding, Accoun
                         if (sdStatus.equals(Environment.MEDIA_MOUNTED)) {
                             DateFormat df = new DateFormat();
                             // The name is built from the current time to the second with pattern
-                            // yyyyMMdd_hhmmss plus ".png"; hh is the 12-hour hour.
-                            String name = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".png";
+                            // yyyyMMdd_kkmmss plus ".png"; kk is the 24-hour hour.
+                            String name = df.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".png";
                             Bundle bundle = data.getExtras();
                             // Without EXTRA_OUTPUT the camera returns only a thumbnail bitmap, in
                             // the "data" extra.
@@ -326,6 +329,7 @@ public class AccountAcitvity extends BaseActivity<ActivityAccountBinding, Accoun
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, b);// 把数据写入文件
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                return;
                             } finally {
                                 if (b != null) {
                                     try {
@@ -522,10 +526,17 @@ public class AccountAcitvity extends BaseActivity<ActivityAccountBinding, Accoun
             if (fileUrl.getScheme().toString().compareTo("content") == 0) {
                 //content://开头的uri
                 Cursor cursor = getContentResolver().query(filePathUri, null, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    fileName = cursor.getString(column_index);
-                    cursor.close();
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            fileName = cursor.getString(column_index);
+                        }
+                    } catch (IllegalArgumentException e) {
+                        fileName = null;
+                    } finally {
+                        cursor.close();
+                    }
                 }
             } else if (fileUrl.getScheme().compareTo("file") == 0) {
                 //file:///开头的uri，替换file://
