@@ -93,6 +93,14 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
     }
 
     @Override
+    protected void onDestroy() {
+        if (authenticationAct == this) {
+            authenticationAct = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setupTitle() {
         openTitleLeftView(this, true);
         setTextTitleView("实名认证", DEFAULT_TITLE_TEXT_COLOR);
@@ -217,18 +225,20 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
                     Bundle bundle = data.getExtras();
                     Bitmap mBitmap = (Bitmap) bundle.get("data");
 
-                    // The thumbnail is saved as PNG under /sdcard/myImage/. PNG is lossless, so
-                    // the quality value 90 is ignored.
-                    File destDir = new File("/sdcard/myImage/");
+                    // The thumbnail is saved as PNG under the app's private cache folder myImage.
+                    // PNG is lossless, so the quality value 90 is ignored.
+                    File destDir = new File(getCacheDir(), "myImage");
                     destDir.mkdirs();
 
-                    path = "/sdcard/myImage/" + name;
+                    path = new File(destDir, name).getPath();
                     FileOutputStream fos = null;
                     try {
                         fos = new FileOutputStream(path);
                         mBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+                        return;
                     } finally {
                         try {
                             if (fos != null) {
@@ -383,8 +393,12 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
             if (fileUrl.getScheme().toString().compareTo("content") == 0) {      // content://开头的uri
                 Cursor cursor = getContentResolver().query(filePathUri, null, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    fileName = cursor.getString(column_index);     // 取出文件路径
+                    int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (column_index >= 0) {
+                        fileName = cursor.getString(column_index);     // 取出文件路径
+                    }
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
             } else if (fileUrl.getScheme().compareTo("file") == 0) {         // file:///开头的uri
@@ -395,7 +409,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
     }
 
     /**
-     * Opens the camera only when permission is already granted. Otherwise permission is requested,
+     * Opens the camera when permission is already granted or once it is granted. Otherwise permission is requested,
      * preceded by the explanatory dialog when shouldShowRequestPermissionRationale returns false.
      */
     private void showRationaleForCamera() {
@@ -430,5 +444,14 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         startActivityForResult(intent, REQUEST_CODE_TAKE_PHOTO);
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_ASK_PERMISSION_CAMERA && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            doCamera();
+        }
     }
 }
