@@ -66,7 +66,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showErrorMessage("获取认证信息失败，请稍后重试");
             }
 
             @Override
@@ -78,7 +78,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
                         getView().setDate(authenInfo);
                     }
 
-                } else {
+                } else if (authenInfoHttpResult != null) {
                     getView().showMessage(authenInfoHttpResult.getInfo());
                 }
             }
