@@ -74,7 +74,18 @@ public class BindZFBActivity extends BaseActivity<ActivityBindZfbBinding, BindZF
 
     @Override
     public void countTime() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
         countDownTimerUtils = new CountDownTimerUtils(mDataBinding.btnSendSms, 60000L, 1000L);
         countDownTimerUtils.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }
