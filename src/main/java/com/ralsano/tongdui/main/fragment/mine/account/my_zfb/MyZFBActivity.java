@@ -36,6 +36,14 @@ public class MyZFBActivity extends BaseActivity<ActivityMyZhbBinding,MyZFBContra
     }
 
     @Override
+    protected void onDestroy() {
+        if (mMyZfbActivity == this) {
+            mMyZfbActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_my_zhb;
     }
