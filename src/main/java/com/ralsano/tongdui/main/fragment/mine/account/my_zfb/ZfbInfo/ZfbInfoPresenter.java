@@ -1,6 +1,7 @@
 package com.ralsano.tongdui.main.fragment.mine.account.my_zfb.ZfbInfo;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ralsano.tongdui.base.mvp.BasePresenter;
 import com.ralsano.tongdui.base.mvp.UserTokenModule;
@@ -33,16 +34,17 @@ public class ZfbInfoPresenter extends BasePresenter<ZfbInfoContract.view>
 
             @Override
             public void onError(Throwable e) {
-                getView().finishActivity();
-                MyZFBActivity.actionStart(mContext);
+                Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onNext(HttpResult<ZfbInfoBean> result) {
                 if (result.getStatus().equals("^~^"))
                     getView().setDate(result.getData());
-                else
+                else {
+                    getView().finishActivity();
                     MyZFBActivity.actionStart(mContext);
+                }
             }
         }, mUserModule.getToken());
     }
