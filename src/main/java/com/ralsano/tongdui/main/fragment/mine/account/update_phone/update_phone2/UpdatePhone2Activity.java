@@ -78,4 +78,12 @@ public class UpdatePhone2Activity extends BaseActivity<ActivityUpdatePhone2Bindi
         countDownTimerUtils = new CountDownTimerUtils(mDataBinding.btnSendSms, 60*1000L, 1000L);
         countDownTimerUtils.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (updatePhone2 == this) {
+            updatePhone2 = null;
+        }
+        super.onDestroy();
+    }
 }
