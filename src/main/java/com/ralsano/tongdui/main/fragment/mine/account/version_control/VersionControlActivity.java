@@ -58,18 +58,19 @@ public class VersionControlActivity extends BaseActivity<ActivityVersionControlB
   }
 
   /**
-   * Versions are compared as decimal numbers after dropping "V" from the server value, so "V1.2"
+   * Versions are compared part by part as dot-separated integers after dropping "V" from the server value, so "V1.2"
    * becomes 1.2 and beats a local "1.1". Any parse or lookup failure lands in the catch, and the
    * labels keep their layout text.
    */
   @Override
   public void setData(VersionLogBean data) {
     try {
-      double versionNow = Double.parseDouble(getVersionName());
-      double versionSer = Double.parseDouble(data.getVersion().replace("V",""));
+      String versionNow = getVersionName();
+      String versionSer = data.getVersion().replace("V","");
+      int compared = compareVersions(versionNow, versionSer);
       mDataBinding.updateTime.setText("最后更新时间:"+data.getCreate_time());
       mDataBinding.versionCode.setText("最新版本号:"+data.getVersion()+"          当前版本号:"+ getVersionName());
-      if (versionNow<versionSer){
+      if (compared<0){
         mDataBinding.log.setText("新版本信息:\r\n"+data.getContent());
         // The update button becomes visible only when the server version is strictly higher than
         // the installed one.
@@ -92,5 +93,19 @@ public class VersionControlActivity extends BaseActivity<ActivityVersionControlB
     PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(),0);
     String version = packInfo.versionName;
     return version;
+  }
+
+  private static int compareVersions(String a, String b) {
+    String[] pa = a.trim().split("\\.");
+    String[] pb = b.trim().split("\\.");
+    int n = Math.max(pa.length, pb.length);
+    for (int i = 0; i < n; i++) {
+      int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+      int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+      if (x != y) {
+        return x < y ? -1 : 1;
+      }
+    }
+    return 0;
   }
 }
