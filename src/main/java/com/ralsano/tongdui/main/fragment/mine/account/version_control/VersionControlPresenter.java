@@ -1,6 +1,7 @@
 package com.ralsano.tongdui.main.fragment.mine.account.version_control;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ralsano.tongdui.base.mvp.BasePresenter;
 import com.ralsano.tongdui.base.mvp.UserTokenModule;
@@ -30,13 +31,13 @@ public class VersionControlPresenter extends BasePresenter<VersionControlContrac
 
       @Override
       public void onError(Throwable e) {
-
+        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
       }
 
       @Override
       public void onNext(HttpResult<VersionLogBean> stringHttpResult) {
-        // Data reaches the view only when the status equals this literal. Any other status, and
-        // every error, is dropped, so the screen keeps its defaults.
+        // Data reaches the view only when the status equals this literal. Any other status
+        // is dropped, so the screen keeps its defaults.
         if (stringHttpResult.getStatus().equals("^~^")){
           getView().setData(stringHttpResult.getData());
         }
