@@ -47,6 +47,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
    */
   public static void actionStart(Activity context, int requestCode) {
     Intent intent = new Intent(context, AddressActivity.class);
+    intent.putExtra("pick", true);
     context.startActivityForResult(intent, requestCode);
   }
 
@@ -150,11 +151,14 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
   }
 
   /**
-   * Returns the chosen address as Gson JSON under "address" and closes the screen, so callers must
-   * decode it with Gson.
+   * When started for a result, returns the chosen address as Gson JSON under "address" and closes
+   * the screen, so callers must decode it with Gson.
    */
   @Override
   public void onClickItem(AddressListBean addressLinkageBean) {
+    if (!getIntent().getBooleanExtra("pick", false)) {
+      return;
+    }
     Intent intent = new Intent();
     intent.putExtra("address", new Gson().toJson(addressLinkageBean));
     setResult(RESULT_OK, intent);
