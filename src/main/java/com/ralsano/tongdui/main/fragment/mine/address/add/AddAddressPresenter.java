@@ -84,6 +84,11 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View>
         cityName = cityBean.getName();
         requestBean.setCity(cityBean.getId());
 
+        if (cityBean.getChild().isEmpty()) {
+            requestBean.setDistrict(null);
+            getView().setAddressSelectText(positionName + "," + cityName + ",");
+            return;
+        }
         AddressLinkageBean.CityBean.CountyBean countyBean = cityBean.getChild().get(countyPosition);
         countyName = countyBean.getName();
         requestBean.setDistrict(countyBean.getId());
