@@ -85,6 +85,9 @@ public class AppalysalsemanPresenter extends BasePresenter<AppalySalsemanContrac
         String positionName = provinceBean.getName();
         applyAgentRequestBean.setAgent_province(provinceBean.getId());
         AddressLinkageBean.CityBean cityBean = provinceBean.getChild().get(cityPosition);
+        if (cityBean.getChild() == null || cityBean.getChild().isEmpty()) {
+            return;
+        }
         String cityName = cityBean.getName();
         applyAgentRequestBean.setAgent_city(cityBean.getId());
         AddressLinkageBean.CityBean.CountyBean countyBean = cityBean.getChild().get(countyPosition);
