@@ -76,9 +76,13 @@ public class ApplyPeisongPresenter extends BasePresenter<ApplyPeisongContract.Vi
         AddressLinkageBean.CityBean cityBean = provinceBean.getChild().get(position);
         String cityName = cityBean.getName();
         mApplyAgentRequestBean.setAgent_city(cityBean.getId());
-        AddressLinkageBean.CityBean.CountyBean countyBean = cityBean.getChild().get(countyPosition);
-        String countyName = countyBean.getName();
-        mApplyAgentRequestBean.setAgent_district(countyBean.getId());
+        String countyName = "";
+        mApplyAgentRequestBean.setAgent_district(null);
+        if (!cityBean.getChild().isEmpty()) {
+            AddressLinkageBean.CityBean.CountyBean countyBean = cityBean.getChild().get(countyPosition);
+            countyName = countyBean.getName();
+            mApplyAgentRequestBean.setAgent_district(countyBean.getId());
+        }
         // The view splits this on commas.
         getView().setAddressSelectText(positionName + "," + cityName + "," + countyName);
 
