@@ -58,6 +58,8 @@ public class AssetPackagePresenter extends BasePresenter<AssetPackageContract.Vi
 
                               @Override
                               public void onError(Throwable e) {
+                                  getView().stopAnimation();
+                                  getView().springViewFinishRefresh();
                                   getView().showMessage(e+"");
                               }
 
