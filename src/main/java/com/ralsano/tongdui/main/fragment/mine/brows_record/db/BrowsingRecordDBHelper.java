@@ -121,6 +121,9 @@ public class BrowsingRecordDBHelper extends SQLiteOpenHelper {
         } else {
             db.close();
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return count;
     }
 
@@ -144,6 +147,8 @@ public class BrowsingRecordDBHelper extends SQLiteOpenHelper {
                     e.printStackTrace();
                 }
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -199,7 +204,6 @@ public class BrowsingRecordDBHelper extends SQLiteOpenHelper {
             return keyWordE;
         }
         keyWord = keyWord.replace("'", "''");
-        keyWord = keyWord.replace("%", "/%");
         return keyWord;
     }
 
