@@ -1,6 +1,7 @@
 package com.ralsano.tongdui.main.fragment.mine.collect.goods;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ralsano.tongdui.base.mvp.BasePresenter;
 import com.ralsano.tongdui.base.mvp.UserTokenModule;
@@ -35,7 +36,7 @@ public class GoodsCollectPresenter extends BasePresenter<GoodsCollectContract.Vi
     @Override
     public void loadCollectList(CollectRequestBean bean) {
         getView().startAnimation();
-        // Errors are ignored. stopAnimation and springViewFinishRefresh run only in onNext.
+        // stopAnimation and springViewFinishRefresh run in both onNext and onError.
         mGoodsCollectModule.collectGList(new Subscriber<HttpResult<GoodsListConllectBean>>() {
             @Override
             public void onCompleted() {
@@ -44,6 +45,9 @@ public class GoodsCollectPresenter extends BasePresenter<GoodsCollectContract.Vi
 
             @Override
             public void onError(Throwable e) {
+                getView().stopAnimation();
+                getView().springViewFinishRefresh();
+                Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -71,6 +75,7 @@ public class GoodsCollectPresenter extends BasePresenter<GoodsCollectContract.Vi
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(getContext(), "删除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
