@@ -1,6 +1,7 @@
 package com.ralsano.tongdui.main.fragment.mine.collect.shop;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ralsano.tongdui.base.mvp.BasePresenter;
 import com.ralsano.tongdui.base.mvp.UserTokenModule;
@@ -51,6 +52,8 @@ public class ShopCollectPresenter extends BasePresenter<ShopCollectContract.View
             @Override
             public void onError(Throwable e) {
                 System.out.println("onError()请求报错");
+                getView().stopAnimation();
+                getView().springViewFinishRefresh();
             }
 
             @Override
@@ -91,7 +94,7 @@ public class ShopCollectPresenter extends BasePresenter<ShopCollectContract.View
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(getContext(), "删除失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
