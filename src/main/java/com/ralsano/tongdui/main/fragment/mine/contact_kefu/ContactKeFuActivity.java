@@ -1,5 +1,6 @@
 package com.ralsano.tongdui.main.fragment.mine.contact_kefu;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,7 +63,11 @@ public class ContactKeFuActivity extends BaseActivity<ActivityContactKefuBinding
                 // The number is appended to the mqqwpa scheme URL. ACTION_VIEW hands it to
                 // whichever installed app handles that scheme.
                 String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq;
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this scheme.
+                }
             }
         });
 
