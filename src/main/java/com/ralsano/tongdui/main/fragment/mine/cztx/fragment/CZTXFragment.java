@@ -27,12 +27,15 @@ public class CZTXFragment extends BaseFragment1<FragmentCztxBinding> implements 
     private int fragment_type;// 用于区分页面
 
     /**
-     * The type is written straight to the field. A fragment created any other way keeps the
-     * default 0.
+     * The type is written to the field and kept in the arguments. A fragment created any other
+     * way keeps the default 0.
      */
     public static CZTXFragment newInstance(int fragment_type) {
         CZTXFragment fragment = new CZTXFragment();
         fragment.fragment_type = fragment_type;
+        Bundle args = new Bundle();
+        args.putInt("fragment_type", fragment_type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -41,6 +44,9 @@ public class CZTXFragment extends BaseFragment1<FragmentCztxBinding> implements 
         // Both modules must be set before initViews calls getData, which uses them.
         mModule = new CZTXModule();
         mUserTokenModule = new UserTokenModule();
+        if (getArguments() != null) {
+            fragment_type = getArguments().getInt("fragment_type", fragment_type);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
