@@ -68,7 +68,7 @@ public class HeXieActivity extends BaseActivity<ActivityHexieBinding, HeXieConta
 
     @Override
     public void showMessage(String mag) {
-        Snackbar.make(getCurrentFocus(), mag, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(mDataBinding.getRoot(), mag, Snackbar.LENGTH_SHORT).show();
     }
 
     /**
