@@ -89,6 +89,7 @@ public class HeXiePresenter extends BasePresenter<HeXieContact.View> implements 
             public void onError(Throwable e) {
                 Log.e("errorMessage",e.getMessage()+"==========");
                 getView().stopAnimation();
+                getView().onRefreshComple();
             }
 
             @Override
