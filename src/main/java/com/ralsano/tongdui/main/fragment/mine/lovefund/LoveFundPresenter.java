@@ -67,6 +67,8 @@ public class LoveFundPresenter extends BasePresenter<LoveFundContract.View> impl
             }
             @Override
             public void onError(Throwable e) {
+                getView().stopAnimation();
+                getView().springViewFinishRefresh();
             }
             @Override
             public void onNext(HttpResult<LoveFundLogBean> loveFundLogBeanHttpResult) {
