@@ -30,7 +30,7 @@ public class DonationActivity extends BaseActivity<ActivityDonationBinding, Dona
 
      /**
       * Set in onCreate so the presenter can finish this screen after a donation response. It holds
-      * the most recently created instance.
+      * the most recently created instance until that instance is destroyed.
       */
      public static DonationActivity donationAct;
     public static void actionStart(Context context) {
@@ -41,6 +41,13 @@ public class DonationActivity extends BaseActivity<ActivityDonationBinding, Dona
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         donationAct=DonationActivity.this;
+    }
+    @Override
+    protected void onDestroy() {
+        if (donationAct == this) {
+            donationAct = null;
+        }
+        super.onDestroy();
     }
     @Override
     protected void setupTitle() {
