@@ -59,7 +59,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
 
                         @Override
                         public void onError(Throwable e) {
-
+                            getView().loadViewStop();
                         }
 
                         @Override
@@ -91,6 +91,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
 
                         @Override
                         public void onError(Throwable e) {
+                            getView().loadViewStop();
                         }
 
                         @Override
@@ -205,7 +206,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().loadViewStop();
                     }
 
                     @Override
@@ -290,7 +291,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
 
                         @Override
                         public void onError(Throwable e) {
-
+                            getView().showMessage("取消失败");
                         }
 
                         @Override
@@ -326,7 +327,8 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
 
                             @Override
                             public void onError(Throwable e) {
-
+                                getView().showMessage("支付结果同步失败");
+                                RxBus.getDefault().post(new OrderStateRefresh());
                             }
 
                             @Override
@@ -368,7 +370,8 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    getView().showMessage("支付结果同步失败");
+                                    RxBus.getDefault().post(new OrderStateRefresh());
                                 }
 
                                 @Override
@@ -421,7 +424,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
 
                         @Override
                         public void onError(Throwable e) {
-
+                            getView().showMessage("删除失败");
                         }
 
                         @Override
@@ -457,6 +460,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
                     @Override
                     public void onError(Throwable e) {
                         sweetAlertDialog.dismiss();
+                        getView().reloadData();
                     }
 
                     @Override
@@ -464,8 +468,8 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.View> im
                         if (stringHttpResult.getStatus().equals("^~^")) {
                             getView().showMessage("操作成功");
                             RxBus.getDefault().post(new OrderStateRefresh());
-                            getView().reloadData();
                         }
+                        getView().reloadData();
                     }
                 }, mUserTokenModule.getToken(), listBean.getOrder_sn());
 
