@@ -86,8 +86,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
 
     @Override
     public void printWater(final String order_sn) {
-        // A plain Subscriber is used instead of ProgressSubscriber. onCompleted and onError do
-        // nothing, so only onNext affects the view.
+        // A plain Subscriber is used instead of ProgressSubscriber. onCompleted does nothing;
+        // onError shows the error and re-enables the print button.
         mDetaiModule.printWater(new Subscriber<HttpResult<PrintWaterBean>>() {
             @Override
             public void onCompleted() {
@@ -96,7 +96,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
+                getView().enablePrint();
             }
 
             @Override
