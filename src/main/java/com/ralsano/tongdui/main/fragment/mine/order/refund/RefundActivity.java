@@ -190,6 +190,8 @@ public class RefundActivity extends
                             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOut);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            mPath = null;
+                            return;
                         } finally {
                             if (fileOut != null) {
                                 try {
@@ -272,10 +274,15 @@ public class RefundActivity extends
             if (selectedVideoUri.getScheme().toString().compareTo("content") == 0) {
                 // Uri begins with content://
                 Cursor cursor = getContentResolver().query(filePathUri, null, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-                    filemanagerPath = cursor.getString(column_index);
-                    cursor.close();
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+                            filemanagerPath = cursor.getString(column_index);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
             } else if (selectedVideoUri.getScheme().compareTo("file") == 0) {
                 // Uri begins with file://
@@ -317,5 +324,14 @@ public class RefundActivity extends
     private void doCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         startActivityForResult(intent, 2);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_ASK_PERMISSION_CAMERA && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            doCamera();
+        }
     }
 }
