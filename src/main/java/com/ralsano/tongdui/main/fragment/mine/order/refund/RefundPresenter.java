@@ -54,6 +54,7 @@ public class RefundPresenter extends BasePresenter<RefundContract.View> implemen
 
             @Override
             public void onError(Throwable e) {
+                getView().showMessage("获取最大退款金额失败");
 
             }
 
