@@ -314,10 +314,15 @@ public class ReviewActivity
         for(int i=0 ; i<mGoodsReviewViews.size() ; i++){
             if ( requestCode == i && resultCode == Activity.RESULT_OK) {
                 List<String> path = data.getStringArrayListExtra("select_result");
-                // count(5) caps the selection, which keeps j within the five slots.
-                for (int j=0 ; j<path.size() ; j++){
-                    mImageViews[i][j].setImageURI(Uri.parse("file://"+path.get(j)));
-                    mImagePaths[i][j] = path.get(j);
+                // count(5) caps the selection at the five slots; slots past it are cleared.
+                for (int j=0 ; j<mImagePaths[i].length ; j++){
+                    String p = j < path.size() ? path.get(j) : null;
+                    if (p != null) {
+                        mImageViews[i][j].setImageURI(Uri.parse("file://"+p));
+                    } else {
+                        mImageViews[i][j].setImageDrawable(null);
+                    }
+                    mImagePaths[i][j] = p;
                 }
             }
         }
