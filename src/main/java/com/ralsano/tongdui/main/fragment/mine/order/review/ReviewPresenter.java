@@ -51,7 +51,8 @@ public class ReviewPresenter
 
             @Override
             public void onError(Throwable e) {
-
+                String msg = e.getMessage();
+                getView().showMessage(msg != null ? msg : e.toString());
             }
 
             @Override
