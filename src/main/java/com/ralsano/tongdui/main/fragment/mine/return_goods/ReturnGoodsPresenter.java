@@ -40,7 +40,8 @@ public class ReturnGoodsPresenter extends BasePresenter<ReturnGoodsContact.View>
 
             @Override
             public void onError(Throwable e) {
-
+                getView().springViewFinishRefresh();
+                getView().showMessage(e.getMessage());
             }
 
             @Override
