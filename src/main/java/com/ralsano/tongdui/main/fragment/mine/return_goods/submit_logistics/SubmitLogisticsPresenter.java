@@ -31,7 +31,7 @@ public class SubmitLogisticsPresenter extends BasePresenter<SubmitLogisticsConta
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
             }
 
             @Override
