@@ -115,8 +115,8 @@ public class RechargeActivity extends Activity implements View.OnClickListener {
                 builder.create().show();
                 break;
             case R.id.btn_sure:
-                // The button stays disabled until the input is rejected or onNext delivers an
-                // order, so repeated taps cannot request a second order meanwhile.
+                // The button stays disabled until the input is rejected, the request fails or
+                // onNext delivers an order, so repeated taps cannot request a second order meanwhile.
                 btn_sure.setEnabled(false);
                 final String fee = et_fee.getText().toString();
 
@@ -156,7 +156,7 @@ public class RechargeActivity extends Activity implements View.OnClickListener {
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                Toast.makeText(RechargeActivity.this, "充值结果提交失败，请稍后查看余额", Toast.LENGTH_LONG).show();
                                             }
 
                                             @Override
@@ -203,7 +203,7 @@ public class RechargeActivity extends Activity implements View.OnClickListener {
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    Toast.makeText(RechargeActivity.this, "充值结果提交失败，请稍后查看余额", Toast.LENGTH_LONG).show();
                                                 }
 
                                                 @Override
@@ -219,7 +219,13 @@ public class RechargeActivity extends Activity implements View.OnClickListener {
                                 break;
                         }
                     }
-                }), new UserTokenModule().getToken(), fee, type);
+                }) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        btn_sure.setEnabled(true);
+                    }
+                }, new UserTokenModule().getToken(), fee, type);
                 break;
         }
     }
