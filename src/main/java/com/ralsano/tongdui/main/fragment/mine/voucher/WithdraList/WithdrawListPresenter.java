@@ -34,7 +34,8 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.Vi
 
             @Override
             public void onError(Throwable e) {
-
+                getView().springViewFinishRefresh();
+                getView().showMessage(e.getMessage());
             }
 
             @Override
