@@ -75,11 +75,12 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.Vi
 
                 @Override
                 public void onError(Throwable e) {
-
+                    getView().showMessage("更新失败");
                 }
 
                 @Override
                 public void onNext(HttpResult httpResult) {
+                    mGoodsNumMap.clear();
                     System.out.println("----- httpResult = " + httpResult.getInfo());
                 }
             }, mUserTokenModule.getToken(), cart_id.toString(), prosum.toString());
@@ -96,14 +97,14 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.Vi
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showMessage("加载失败");
             }
 
             @Override
             public void onNext(HttpResult<ShoppingCartBean> meFragment) {
                 // A null result or a missing store list shows an empty list instead of building
                 // sections.
-                if (meFragment == null || meFragment.getData().getStore() == null) {
+                if (meFragment == null || meFragment.getData() == null || meFragment.getData().getStore() == null) {
                     getView().setupShoppingCartList(new ArrayList<ShoppingCartSection>());
                 } else {
                     // The built list is kept so that check-all and edit mode work on the same
