@@ -331,7 +331,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e) {
-
+                    showMessage("运费获取失败");
                 }
 
                 @Override
@@ -413,7 +413,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
                         }
                     }
                 }else{
-                    getFeright();
+                    showMessage(stringHttpResult.getInfo());
                 }
 
             }
@@ -458,15 +458,17 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
 
                 @Override
                 public void onNext(HttpResult<AddressDefaultBean.DataBean> dataBeanHttpResult) {
-                    tv_consignee.setText(dataBeanHttpResult.getData().getConsignee());
-                    tv_mobile.setText(dataBeanHttpResult.getData().getMobile());
-                    layout_connectionInfo.setVisibility(View.VISIBLE);
-                    if (!TextUtils.isEmpty(dataBeanHttpResult.getData().getAddress_id())) {
-                        addressId = dataBeanHttpResult.getData().getAddress_id();
-                    } else {
-                        addressId = "";
+                    if (dataBeanHttpResult.getStatus().equals("^~^") && dataBeanHttpResult.getData() != null) {
+                        tv_consignee.setText(dataBeanHttpResult.getData().getConsignee());
+                        tv_mobile.setText(dataBeanHttpResult.getData().getMobile());
+                        layout_connectionInfo.setVisibility(View.VISIBLE);
+                        if (!TextUtils.isEmpty(dataBeanHttpResult.getData().getAddress_id())) {
+                            addressId = dataBeanHttpResult.getData().getAddress_id();
+                        } else {
+                            addressId = "";
+                        }
+                        mTvAddress.setText(dataBeanHttpResult.getData().getAddress());
                     }
-                    mTvAddress.setText(dataBeanHttpResult.getData().getAddress());
                 }
             }, mUserTokenModule.getToken());
         }
@@ -585,6 +587,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
     }
 
     private void submitPay() {
+        totalFreght = mGoodFreight;
         if (mListData != null && mListData.size() > 0) {
             mModule.sureOrder(new ProgressSubscriber<HttpResult<PayInfoBean>>(this, new SubscriberOnNextListener<HttpResult<PayInfoBean>>() {
                 @Override
@@ -606,7 +609,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e) {
-
+                    showMessage("提交订单失败");
                 }
 
                 @Override
@@ -692,6 +695,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e) {
+                    showMessage("支付失败");
                 }
 
                 @Override
@@ -784,7 +788,7 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(SureSettlementActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
