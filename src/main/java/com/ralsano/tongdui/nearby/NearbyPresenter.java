@@ -59,6 +59,8 @@ public class NearbyPresenter extends BasePresenter<NearbyContract.View> implemen
 
     //百度地图
     private void initLBS() {
+        if (mLocationClient != null && mLocationClient.isStarted())
+            mLocationClient.stop();
         //声明LocationClient类
         mLocationClient = new LocationClient(getContext().getApplicationContext());
         //注册监听函数
