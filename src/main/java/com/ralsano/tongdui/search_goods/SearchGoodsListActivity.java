@@ -71,7 +71,7 @@ public class SearchGoodsListActivity
     private SearchGoodsTitleBinding        mSearchTitleBinding;
 
     // state
-    private static final String ARG_EDITTEXT = "editInfo";
+    private static final String ARG_EDITTEXT = "str_edit";
 
     /**
      * 基本操作
