@@ -58,7 +58,8 @@ public class SearchGoodsListPresenter extends BasePresenter<SearchGoodsListContr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().stopAnimation();
+                        getView().springViewFinishRefresh();
                     }
 
                     @Override
@@ -228,6 +229,9 @@ public class SearchGoodsListPresenter extends BasePresenter<SearchGoodsListContr
     @Override
     public void onClickBrandItem(int position) {
 
+        if (mGoodsFilterBean == null) {
+            return;
+        }
         int count = mGoodsFilterBean.getBrand().size();
         for (int i = 0; i < count; i++) {
 
@@ -267,6 +271,10 @@ public class SearchGoodsListPresenter extends BasePresenter<SearchGoodsListContr
 
     public void onGoodsFilterReset() {
 
+        if (mGoodsFilterBean == null) {
+            return;
+        }
+
         List<GoodsFilterBean.BrandBean> brandList = mGoodsFilterBean.getBrand();
         int brandCount = brandList.size();
         for (int i = 0; i < brandCount; i++) {
@@ -300,6 +308,11 @@ public class SearchGoodsListPresenter extends BasePresenter<SearchGoodsListContr
     }
 
     public void onClickFilterListener() {
+
+        if (mGoodsFilterBean == null) {
+            getView().closeDrawer();
+            return;
+        }
 
         String price = null;
         String brandId = null;
