@@ -110,6 +110,14 @@ public class SellerEnterActivity extends BaseActivity<ActivitySellerEnterBinding
     }
 
     @Override
+    protected void onDestroy() {
+        if (selleEnter == this) {
+            selleEnter = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setupTitle() {
         openTitleLeftView(this,true);
         setTextTitleView("商家入驻", DEFAULT_TITLE_TEXT_COLOR);
@@ -330,16 +338,16 @@ public class SellerEnterActivity extends BaseActivity<ActivitySellerEnterBinding
                         File file = new File("/sdcard/myImage/");
                         file.mkdirs();
                         String filename = "/sdcard/myImage/" + name;
-                        // path is assigned before writing, so it names this file even if the write
-                        // below fails.
-                        path = filename;
+                        // path is assigned only once the file is opened and written.
                         try {
 
                             fout = new FileOutputStream(filename);
                             // PNG is lossless, so the quality argument 90 has no effect.
                             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
+                            path = filename;
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            return;
                         } finally {
                             // Flush and close in finally, so the stream is released even when
                             // compress fails.
@@ -478,11 +486,16 @@ public class SellerEnterActivity extends BaseActivity<ActivitySellerEnterBinding
             if (uri.getScheme().toString().compareTo("content") == 0) {
                 Cursor cursor = getContentResolver().query(uri, null,
                         null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    int column_index = cursor
-                            .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    realPath = cursor.getString(column_index);
-                    cursor.close();
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int column_index = cursor
+                                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            realPath = cursor.getString(column_index);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
             } else if (uri.getScheme().compareTo("file") == 0) {
                 realPath = fileUri.toString().replace("file://", "");
