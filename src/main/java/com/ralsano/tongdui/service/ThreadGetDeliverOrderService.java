@@ -52,6 +52,8 @@ public class ThreadGetDeliverOrderService extends Service {
                     // Each poll cycle also asks for a fresh location fix, which the listener in
                     // initLBS uploads.
                     if (mLocationClient != null) {
+                        if (!mLocationClient.isStarted())
+                            mLocationClient.start();
                         mLocationClient.requestLocation();
                     }
                     // Lazily rebuilt in case the handler runs before onStart has set these fields.
@@ -79,6 +81,8 @@ public class ThreadGetDeliverOrderService extends Service {
                                 if (dialog == null || !dialog.isShowing()) {
                                     orderBean = stringHttpResult.getData();
                                     final Activity currentActivity = Apt.getApplication().getCurrentActivity();
+                                    if (currentActivity == null || currentActivity.isFinishing())
+                                        return;
                                     dialog = new SweetAlertDialog(currentActivity, SweetAlertDialog.WARNING_TYPE);
                                     dialog.setTitleText("您收到一个新订单");
                                     // The distance string is read as metres. For example, "1500"
@@ -217,7 +221,17 @@ public class ThreadGetDeliverOrderService extends Service {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        mhandler.removeMessages(0);
+        if (mLocationClient != null)
+            mLocationClient.stop();
+        super.onDestroy();
+    }
+
     private void initLBS() {
+        if (mLocationClient != null)
+            mLocationClient.stop();
         mLocationClient = new LocationClient(getApplicationContext());
         //声明LocationClient类
         mLocationClient.registerLocationListener(new BDLocationListener() {
@@ -237,7 +251,7 @@ public class ThreadGetDeliverOrderService extends Service {
                         @Override
                         public void onCompleted() {
                             // The client is stopped after every upload, whether it succeeds or
-                            // fails. The next poll calls requestLocation again.
+                            // fails. The next poll starts it again and calls requestLocation.
                             mLocationClient.stop();
                         }
 
