@@ -58,6 +58,14 @@ public class ShopActivity extends BaseActivity1<ActivityShopBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSubscriber != null) {
+            mSubscriber.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initFieldBeforeMethods() {
         //使用特有的title
         isUseDefaultTitle = false;
@@ -123,7 +131,7 @@ public class ShopActivity extends BaseActivity1<ActivityShopBinding> {
 
             @Override
             public void onError(Throwable e) {
-
+                showMessage("加载店铺信息失败");
             }
 
             @Override
