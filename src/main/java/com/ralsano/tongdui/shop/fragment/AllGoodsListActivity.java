@@ -49,6 +49,7 @@ public class AllGoodsListActivity
         implements AllGoodsListContract.View, SpringView.OnFreshListener, TextView.OnEditorActionListener {
 
     private static final String ARG_EDITTEXT = "editInfo";
+    private static final String ARG_SHOP_ID = "shopId";
     private RecyclerView.Adapter mGoodsListAdapter;
     private ImlRefreshHandler mRefreshHandler;
     private GoodsListRequestBean mGoodsListRequestBean;
@@ -59,11 +60,14 @@ public class AllGoodsListActivity
     private String mGcId;
 
     /**
-     * The shop ID goes straight into the field and is returned by getShopId.
+     * The shop ID goes into the field and the fragment arguments, and is returned by getShopId.
      */
     public static AllGoodsListActivity newInstance(String shopId){
         AllGoodsListActivity fragment = new AllGoodsListActivity();
         fragment.shopId = shopId;
+        Bundle args = new Bundle();
+        args.putString(ARG_SHOP_ID, shopId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,6 +87,9 @@ public class AllGoodsListActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey(ARG_SHOP_ID)) {
+            shopId = getArguments().getString(ARG_SHOP_ID);
+        }
 
         mGoodsListRequestBean = new GoodsListRequestBean().setGc_id(mGcId);
         mGoodsListRequestBean.setOrder_index(OrderRank.Integrate.value);
