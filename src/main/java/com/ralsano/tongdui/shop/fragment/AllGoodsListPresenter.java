@@ -44,7 +44,7 @@ public class AllGoodsListPresenter extends BasePresenter<AllGoodsListContract.Vi
 
     @Override
     public void loadGoodsList(GoodsListRequestBean bean) {
-        // The animation is stopped only in onNext, so a request that errors leaves it running.
+        // The animation is stopped in onNext and in onError, so a failed request does not leave it running.
         getView().startAnimation();
 
         String storeId = getView().getShopId();
@@ -56,7 +56,8 @@ public class AllGoodsListPresenter extends BasePresenter<AllGoodsListContract.Vi
 
             @Override
             public void onError(Throwable e) {
-
+                getView().stopAnimation();
+                getView().springViewFinishRefresh();
             }
 
             @Override
