@@ -188,6 +188,8 @@ public class HomeFragment extends Fragment {
             if(!TextUtils.isEmpty(bean.getGwq_extra())){
                 add.setText("+送" + bean.getGwq_extra() + "购物券    ");
 
+            }else {
+                add.setText("");
             }
 
             StringBuilder sbzeng=new StringBuilder();
@@ -219,12 +221,13 @@ public class HomeFragment extends Fragment {
             img.setLayoutParams(params);
             Glide.with(getActivity()).load("http://www.mall.example/Uploads/Mall/Seller/"+ store_id + "/Goods/" + getItem(position).getSave_name()).crossFade().into(img);
             price.setText(getItem(position).getShop_price()+("3".equals(bean.getConsumption_type())?"购物券":"2".equals(bean.getConsumption_type())?"一券通":""));
-            // The type icon is set only for types "2" and "3". Other types keep whatever the
-            // reused view last showed.
+            // The type icon is set only for types "2" and "3". Other types clear it.
             if("3".equals(bean.getConsumption_type())){
                 type.setImageResource(R.mipmap.consumption_type_3);
             }else if("2".equals(bean.getConsumption_type())){
                 type.setImageResource(R.mipmap.consumption_type_2);
+            }else {
+                type.setImageDrawable(null);
             }
             evaluate_count.setText(getItem(position).getEvaluate_count());
             name.setText(getItem(position).getGoods_name());
