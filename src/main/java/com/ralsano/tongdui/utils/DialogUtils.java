@@ -17,6 +17,7 @@ public class DialogUtils {
     private static SweetAlertDialog sSweetAlertDialog;
     private static CountDownTimer sTimer;
     private static LoadCompleteType sLoadCompleteType;
+    private static Context sContext;
 
     public static void alertDialog(Context context, String title, String content, SweetAlertDialog.OnSweetClickListener cancelClickListener, SweetAlertDialog.OnSweetClickListener confirmClickListener) {
         new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
@@ -39,6 +40,16 @@ public class DialogUtils {
      * @param errorTitle 加载错误标题内容
      */
     public static void showProgressDialog(Context context, String title, final String loadTitle, final String errorTitle) {
+        if (sTimer != null) {
+            sTimer.cancel();
+            sTimer = null;
+        }
+        // Only a dialog of the same screen is closed here; another screen's window may be gone.
+        if (sSweetAlertDialog != null && sContext == context) {
+            sSweetAlertDialog.dismiss();
+        }
+        sContext = context;
+        sLoadCompleteType = null;
         sSweetAlertDialog = new ProgressDialog(context, SweetAlertDialog.PROGRESS_TYPE).setTitleText(title);
         sSweetAlertDialog.show();
         sSweetAlertDialog.setCancelable(false);
@@ -112,11 +123,14 @@ public class DialogUtils {
                     }
                     sSweetAlertDialog.setConfirmText("");
                     // Keeps the result visible for 1300 ms before dismissing.
+                    final SweetAlertDialog dialog = sSweetAlertDialog;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            sSweetAlertDialog.dismiss();
-                            sSweetAlertDialog = null;
+                            dialog.dismiss();
+                            if (sSweetAlertDialog == dialog) {
+                                sSweetAlertDialog = null;
+                            }
                         }
                     }, 1300);
                 } else {
@@ -138,7 +152,7 @@ public class DialogUtils {
         if (sSweetAlertDialog == null || sTimer == null) {
             return;
         }
-        // Nothing here clears this type, so it still applies to later dialogs.
+        // showProgressDialog clears this type for each new dialog.
         sLoadCompleteType = type;
         // onFinish is called directly to show the result now. cancel then stops the countdown from
         // calling it a second time.
