@@ -96,12 +96,16 @@ public class UserUtils {
             }
             FileInputStream fos = new FileInputStream(context.getFilesDir()
                     + "/" + FILE_NAME);
-            // 创建对象输入流，并封装字节流
-            ObjectInputStream os = new ObjectInputStream(fos);
-            // 从流中读取对象
-            user = (User) os.readObject();
-            // 关闭字节流
-            os.close();
+            try {
+                // 创建对象输入流，并封装字节流
+                ObjectInputStream os = new ObjectInputStream(fos);
+                // 从流中读取对象
+                user = (User) os.readObject();
+                // 关闭字节流
+                os.close();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
