@@ -74,8 +74,7 @@ public class SelectOptionWindow extends PopupWindow {
     public void showPopupWindow(View parent) {
         // A second call while the window is showing closes it.
         if (!this.isShowing()) {
-            float h =  parent.getX() + parent.getHeight();
-            showAsDropDown(parent, (int) h, 0);
+            showAsDropDown(parent, 0, 0);
 
         } else {
             this.dismiss();
