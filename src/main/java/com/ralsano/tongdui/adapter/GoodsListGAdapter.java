@@ -49,11 +49,13 @@ public class GoodsListGAdapter extends RecyclerView.Adapter<BindingViewHolder<Vi
 
     @Override
     public void onBindViewHolder(BindingViewHolder<ViewDataBinding> holder, int position) {
-        // Only types "2" and "3" set a consumption badge here.
+        // Only types "2" and "3" show a consumption badge; other types get a transparent image.
         if ("2".equals(mListData.get(position).getConsumption_type())) {
             ((GoodsListGBinding) holder.getBinding()).ivConsumption.setImageResource(R.mipmap.consumption_type_2);
         } else if ("3".equals(mListData.get(position).getConsumption_type())) {
             ((GoodsListGBinding) holder.getBinding()).ivConsumption.setImageResource(R.mipmap.consumption_type_3);
+        } else {
+            ((GoodsListGBinding) holder.getBinding()).ivConsumption.setImageResource(R.color.transparent);
         }
 
         ((GoodsListGBinding) holder.getBinding()).setGoodsBean(mListData.get(position));
