@@ -116,7 +116,7 @@ public class GoodsBasicFragment extends BaseFragment<FragmentGoodsBasicBinding,
         DialogUtils.showProgressDialog(mContext, getString(R.string.data_loading), "", "");
         mPresenter.loadGoodsInfo2String(mGoodsId);
 
-        mDataBinding.tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mDataBinding.tvMarketPrice.getPaint().setFlags(mDataBinding.tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mDataBinding.goodsImagePage.getLayoutParams();
         int vpHeight = mSizeModule.getHalfVerticalScreenSize(1.77f);
