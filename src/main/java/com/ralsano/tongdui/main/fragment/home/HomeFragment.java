@@ -578,7 +578,7 @@ public class HomeFragment extends BaseFragment1<FragmentHomeBinding> {
             market_price.setText("￥" + getItem(position).getMarket_price());
             // The market price is struck through so it reads as the original price next to the
             // shop price.
-            market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            market_price.getPaint().setFlags(market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             layout_zeng.setVisibility(View.VISIBLE);
             //判断商品是不是购物券商品
             if (getItem(position).getConsumption_type().equals("3")) {
