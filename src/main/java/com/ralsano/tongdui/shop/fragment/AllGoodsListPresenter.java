@@ -183,6 +183,8 @@ public class AllGoodsListPresenter extends BasePresenter<AllGoodsListContract.Vi
 
         // Leaves exactly one brand selected, or none if position is out of range. mGoodsFilterBean
         // must already have been delivered by loadGoodsFilter.
+        if (mGoodsFilterBean == null)
+            return;
         int count = mGoodsFilterBean.getBrand().size();
 
         for (int i = 0; i < count; i++) {
@@ -225,6 +227,8 @@ public class AllGoodsListPresenter extends BasePresenter<AllGoodsListContract.Vi
      */
     public void onGoodsFilterReset() {
 
+        if (mGoodsFilterBean == null)
+            return;
         List<GoodsFilterBean.BrandBean> brandList = mGoodsFilterBean.getBrand();
         int brandCount = brandList.size();
         for (int i = 0; i < brandCount; i++) {
@@ -259,6 +263,10 @@ public class AllGoodsListPresenter extends BasePresenter<AllGoodsListContract.Vi
         String price = null;
         StringBuilder attrSb = new StringBuilder();
 
+        if (mGoodsFilterBean == null) {
+            getView().closeDrawer();
+            return;
+        }
         List<GoodsFilterBean.BrandBean> brandList = mGoodsFilterBean.getBrand();
         int brandCount = brandList.size();
         for (int i = 0; i < brandCount; i++) {
