@@ -214,7 +214,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding,
     public void setAddressSelectText(String selectText) {
         // Expects "province,city,county" with exactly three parts. The names go into mAddressBean,
         // which is later returned to the caller.
-        String[] selectTexts = selectText.split(",");
+        String[] selectTexts = selectText.split(",", -1);
 
         mAddressBean.setProvince(selectTexts[0]);
         mAddressBean.setCity(selectTexts[1]);
