@@ -81,6 +81,9 @@ public class UpdatePhone2Activity extends BaseActivity<ActivityUpdatePhone2Bindi
 
     @Override
     protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
         if (updatePhone2 == this) {
             updatePhone2 = null;
         }
