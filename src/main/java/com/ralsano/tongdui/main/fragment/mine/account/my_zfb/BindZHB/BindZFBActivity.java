@@ -86,6 +86,9 @@ public class BindZFBActivity extends BaseActivity<ActivityBindZfbBinding, BindZF
         if (countDownTimerUtils != null) {
             countDownTimerUtils.cancel();
         }
+        if (mBindZfbActivity == this) {
+            mBindZfbActivity = null;
+        }
         super.onDestroy();
     }
 }
