@@ -37,6 +37,14 @@ public class UpdatePhoneActivity extends BaseActivity<ActivityUpdatePhoneBinding
     }
 
     @Override
+    protected void onDestroy() {
+        if (updatePhoneAct == this) {
+            updatePhoneAct = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setupTitle() {
         openTitleLeftView(this, true);
         setTextTitleView("修改手机号", DEFAULT_TITLE_TEXT_COLOR);
