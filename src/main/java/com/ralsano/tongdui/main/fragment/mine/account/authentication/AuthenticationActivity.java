@@ -217,9 +217,9 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
                         return;
                     }
                     DateFormat df = new DateFormat();
-                    // Name pattern is yyyyMMdd_hhmmss plus ".png". The hour uses the 12-hour field
-                    // hh.
-                    String name = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)).toString();
+                    // Name pattern is yyyyMMdd_kkmmss plus ".png". The hour uses the 24-hour field
+                    // kk.
+                    String name = df.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)).toString();
                     name = name + ".png";
                     //取得拍照后的缩略图，放到imageview中
                     Bundle bundle = data.getExtras();
