@@ -523,7 +523,7 @@ public class SellerEnterActivity extends BaseActivity<ActivitySellerEnterBinding
                             }
                         }).show();
             } else {
-                // Granting here does not open the camera; the user picks "拍照" again.
+                // Granting here opens the camera through onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                         REQUEST_CODE_ASK_PERMISSION_CAMERA);
             }
@@ -537,6 +537,15 @@ public class SellerEnterActivity extends BaseActivity<ActivitySellerEnterBinding
         // onActivityResult reads.
         Intent it = new Intent("android.media.action.IMAGE_CAPTURE");
         startActivityForResult(it, REQUEST_CODE_TAKE_PHOTO);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_ASK_PERMISSION_CAMERA && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            doCamera();
+        }
     }
 
     /**
