@@ -103,8 +103,8 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> implem
 
     @Override
     public void getZFBInfo() {
-        // A plain Subscriber, so no progress dialog appears. A failed request and any non-marker
-        // status both open MyZFBActivity. Only the marker status opens ZfbInfoActivity.
+        // A plain Subscriber, so no progress dialog appears. A failed request shows its message and
+        // any non-marker status opens MyZFBActivity. Only the marker status opens ZfbInfoActivity.
         mMoudle.getZfbInfo(new Subscriber<HttpResult<ZfbInfoBean>>() {
             @Override
             public void onCompleted() {
@@ -112,7 +112,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> implem
             }
             @Override
             public void onError(Throwable e) {
-                MyZFBActivity.actionStart(mContext);
+                getView().showToast(e.getMessage());
             }
             @Override
             public void onNext(HttpResult<ZfbInfoBean> result) {
