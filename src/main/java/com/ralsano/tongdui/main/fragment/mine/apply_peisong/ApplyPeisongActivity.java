@@ -203,12 +203,12 @@ public class ApplyPeisongActivity extends BaseActivity<ActivityAppalyPeisongBind
 
     /**
      * This expects exactly three comma-separated parts, and fewer parts throw. For "A,B,C" the
-     * bean gets "(ABC)" and the label shows "A B C". A name that contains a comma shifts the
-     * parts.
+     * bean gets "(ABC)" and the label shows "A B C"; an empty county, as in "A,B,", stays a part.
+     * A name that contains a comma shifts the parts.
      */
     @Override
     public void setAddressSelectText(String selectText) {
-        String[] selectTexts = selectText.split(",");
+        String[] selectTexts = selectText.split(",", -1);
         mApplyAgentRequestBean.setAddress("("+selectTexts[0]+selectTexts[1]+selectTexts[2]+")");
         mDataBinding.tvOptionAddress.setText(selectTexts[0]+" "+selectTexts[1]+" "+selectTexts[2]);
     }
