@@ -70,6 +70,10 @@ public class ApplyAgentPresenter extends BasePresenter<ApplyAgentContract.View>
         // display text. The names are joined with commas and split again by setAddressSelectText,
         // so a comma inside a name would shift the parts.
         AddressLinkageBean provinceBean = mAddressList.get(provincePosition);
+        // A city with no counties only shows the placeholder row and has no district to send.
+        if (provinceBean.getChild().get(cityPosition).getChild().isEmpty()) {
+            return;
+        }
         String positionName = provinceBean.getName();
         mApplyAgentRequestBean.setAgent_province(provinceBean.getId());
 
