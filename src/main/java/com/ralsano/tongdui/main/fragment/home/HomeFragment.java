@@ -636,6 +636,8 @@ public class HomeFragment extends BaseFragment1<FragmentHomeBinding> {
                     }
                 }
 
+            } else {
+                zeng.setText("");
             }
             return convertView;
         }
