@@ -2,9 +2,13 @@ package com.ralsano.tongdui;
 
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.ListAdapter;
+
+import com.ralsano.tongdui.view.ProgressDialog;
 
 import com.ralsano.tongdui.main.MainActivity;
 
@@ -13,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
@@ -38,5 +45,18 @@ public class MainActivityTest {
         assertEquals(4, activity.manager.getCurrentItem());
         ((android.widget.RadioGroup) activity.findViewById(R.id.main_tab_group)).getChildAt(0).performClick();
         assertEquals(0, activity.manager.getCurrentItem());
+    }
+
+    /** The home and category tabs both load behind a progress dialog at the start: none stays open. */
+    @Test
+    public void startClosesEveryProgressDialog() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        final GridViewWithHeaderAndFooter goods = activity.findViewById(R.id.recycler_goods_list);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 1);
+        MallTestSupport.settle();
+        MallTestSupport.idle(Duration.ofSeconds(2));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 }

@@ -15,8 +15,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
 import com.ralsano.tongdui.MallTestSupport;
@@ -113,7 +115,12 @@ public class GoodsInfoTest {
         waitFor(() -> texts(pop).contains("礼盒"));
         click(pop, "礼盒");
         waitFor(() -> texts(pop).contains("98.0一券通"));
-        Go.first(pop, EditText.class).setText("3");
+        EditText num = Go.first(pop, EditText.class);
+        num.setText("08");
+        ViewGroup bar = (ViewGroup) num.getParent();
+        bar.getChildAt(bar.indexOfChild(num) + 1).performClick();
+        assertEquals("9", num.getText().toString());
+        num.setText("3");
         click(pop, "加入购物车");
         waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject cart = rows("cart", "user_id", uid).get(0);
@@ -149,6 +156,19 @@ public class GoodsInfoTest {
         click(activity.findViewById(android.R.id.content), "立即购买");
         click(popRoot(), "捐赠");
         assertTrue(started(SureSettlementActivity.class).getBooleanExtra("isjuanzen", false));
+    }
+
+    /** The review screen sends half stars ("4.5"): the goods' evaluations show such a review. */
+    @Test
+    public void evaluationWithHalfStarScoreIsShown() {
+        MallTestSupport.db().insert("evaluates", "evaluate_id", MallTestSupport.set(new JsonObject(), "goods_id", "4",
+                "username", "13950000008", "anonymous", "0", "content", "茶香够，包装一般。", "score", "4.5", "image", ""));
+        GoodsInfoActivity activity = openFromHome(3, "绿茶250g");
+        ViewPager pages = activity.findViewById(R.id.view_pager_content);
+        pages.setCurrentItem(2);
+        waitFor(() -> texts(activity).contains("茶香够，包装一般。"));
+        View row = (View) MallTestSupport.byText(pages, "茶香够，包装一般。").getParent();
+        assertEquals(5f, Go.first(row, RatingBar.class).getRating(), 0f);
     }
 
     private static View popRoot() {

@@ -68,6 +68,13 @@ public class CartTest {
         assertEquals("90.00一券通\n79.80购物券", total.getText().toString());
         controller.pause();
         waitFor(() -> "2".equals(field("cart", "goods_id", "2", "goods_num")));
+
+        // Sent quantities are not sent again: one more added elsewhere stays after the next leave.
+        MallTestSupport.set("cart", "goods_id", "2", "goods_num", "3");
+        controller.resume();
+        controller.pause();
+        MallTestSupport.settle();
+        assertEquals("3", field("cart", "goods_id", "2", "goods_num"));
     }
 
     @Test

@@ -184,4 +184,19 @@ public class OrderListTest {
         assertEquals("1", field("orders", "order_sn", sn, "receipt_status"));
         assertTrue(MallTestSupport.texts(rows(page(orders, 4), 1).get(0)).contains("待评价"));
     }
+
+    /** A receipt the server refuses (confirmed elsewhere meanwhile) still reloads the tab. */
+    @Test
+    public void refusedReceiptReloadsTheTab() {
+        User user = Steps.user("13900000308", "0.00", "0.00");
+        String first = Steps.order(user, "2", true), second = Steps.order(user, "5", true);
+        Steps.ship(first);
+        Steps.ship(second);
+        OrderActivity orders = orders(R.id.layout_receipt_of_goods);
+        View row = rows(page(orders, 3), 2).stream().filter(r -> MallTestSupport.texts(r).contains("原味腰果500g")).findFirst().get();
+        set("orders", "order_sn", first, "receipt_status", "1");
+        row.findViewById(R.id.tv_order_receiver).performClick();
+        Steps.dialogButton("确认");
+        assertTrue(MallTestSupport.texts(rows(page(orders, 3), 1).get(0)).contains("鲜榨橙汁1L"));
+    }
 }
