@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallserver.Db;
 
-/** Job 5, paid: with the Alipay stand-in set to paid (here, among the tests only) Notify/client credits the recharge. */
+/** A paid recharge: with the Alipay stand-in set to paid (here, among the tests only) Notify/client credits the recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargePaidTest {
 

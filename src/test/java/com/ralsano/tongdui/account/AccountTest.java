@@ -78,7 +78,7 @@ import javax.imageio.ImageIO;
 
 import mallserver.Db;
 
-/** Jobs 5-10: the account page and its sub-screens, reached from the Mine tab. */
+/** The account page and its sub-screens, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final byte[] PICTURE = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};

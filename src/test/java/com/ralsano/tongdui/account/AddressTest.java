@@ -45,7 +45,7 @@ import java.util.List;
 
 import mallserver.Db;
 
-/** Job 11: the address list, adding with the region wheels, editing, the default, deleting. */
+/** The address list, adding with the region wheels, editing, the default, deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import mallserver.Db;
 
-/** Jobs 1-3: log in from the Mine tab, register with an SMS code, reset the password. */
+/** Log in from the Mine tab, register with an SMS code, reset the password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the Mine tab shows the server's balances and each entry opens its screen. */
+/** The Mine tab shows the server's balances and each entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

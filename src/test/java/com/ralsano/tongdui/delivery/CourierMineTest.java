@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 4: the Mine tab's courier entries: my delivery orders, the pick-up slips, water tickets (write off, list). */
+/** The Mine tab's courier entries: my delivery orders, the pick-up slips, water tickets (write off, list). */
 @RunWith(RobolectricTestRunner.class)
 public class CourierMineTest {
 

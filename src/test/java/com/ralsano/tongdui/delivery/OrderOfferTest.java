@@ -36,7 +36,7 @@ import java.time.Duration;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import mallserver.Db;
 
-/** Job 1: a courier's login starts the polling service; offers near him show a dialog; 接单 / 拒绝 / no answer. */
+/** A courier's login starts the polling service; offers near him show a dialog; 接单 / 拒绝 / no answer. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderOfferTest {
 

@@ -34,7 +34,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import mallserver.Db;
 
-/** Job 2: the push id reaches the server at login; a pushed order shows the offer dialog (accept, or declined after 5 minutes). */
+/** The push id reaches the server at login; a pushed order shows the offer dialog (accept, or declined after 5 minutes). */
 @RunWith(RobolectricTestRunner.class)
 public class PushOrderTest {
     private final Application app = RuntimeEnvironment.getApplication();

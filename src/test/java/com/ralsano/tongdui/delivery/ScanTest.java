@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 3: the home toolbar's scan; what each scanned code leads to. */
+/** The home toolbar's scan; what each scanned code leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 

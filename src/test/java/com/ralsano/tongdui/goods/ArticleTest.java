@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 11: articles from the home shortcut: categories, the paged list of one, an article's page. */
+/** Articles from the home shortcut: categories, the paged list of one, an article's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
 
-/** Job 2: the categories tab lists the top categories, shows the sub-categories of the picked one, and opens a goods list. */
+/** The categories tab lists the top categories, shows the sub-categories of the picked one, and opens a goods list. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTest {
 

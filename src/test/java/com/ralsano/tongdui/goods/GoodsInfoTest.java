@@ -40,7 +40,7 @@ import java.util.List;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
-/** Jobs 5-7: goods detail (info, recommendations, details page, evaluations, collects), add to cart, buy now and donate. */
+/** Goods detail (info, recommendations, details page, evaluations, collects), add to cart, buy now and donate. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsInfoTest {
 

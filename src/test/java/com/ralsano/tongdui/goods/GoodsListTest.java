@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 3: goods lists by category, by ids and by consumption type; sorting, keywords, list/grid and paging. */
+/** Goods lists by category, by ids and by consumption type; sorting, keywords, list/grid and paging. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
 

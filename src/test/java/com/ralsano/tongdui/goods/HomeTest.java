@@ -37,7 +37,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 import mallserver.Db;
 
-/** Job 1: the home tab pages and refreshes its goods, uploads the location, and its taps open their screens. */
+/** The home tab pages and refreshes its goods, uploads the location, and its taps open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

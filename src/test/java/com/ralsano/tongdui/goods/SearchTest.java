@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 4: search from the home box: pages, keywords, and the filter drawer (brand, price range, attribute value, reset). */
+/** Search from the home box: pages, keywords, and the filter drawer (brand, price range, attribute value, reset). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

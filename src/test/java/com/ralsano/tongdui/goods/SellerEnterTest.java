@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 10: the seller application (started by its intent): form, region, licence photo from the gallery, submit, prefill. */
+/** The seller application (started by its intent): form, region, licence photo from the gallery, submit, prefill. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerEnterTest {
 

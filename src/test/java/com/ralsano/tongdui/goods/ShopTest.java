@@ -37,7 +37,7 @@ import java.util.List;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
-/** Jobs 8 and 9: the nearby tab lists the shops by distance from the device's position; a shop shows its home, goods and map. */
+/** The nearby tab lists the shops by distance from the device's position; a shop shows its home, goods and map. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import mallserver.Db;
 
-/** Job 11 (and the applications of job 14): applying as delivery person, agent and salesman. */
+/** Applying as delivery person, agent and salesman. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletApplyTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallserver.Db;
 
-/** Job 14: the Mine tab keeps JF, HJ, the asset package and two applications closed; the ledgers work from their own intents. */
+/** The Mine tab keeps JF, HJ, the asset package and two applications closed; the ledgers work from their own intents. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletClosedTest {
 

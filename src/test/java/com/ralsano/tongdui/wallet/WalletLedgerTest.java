@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import mallserver.Db;
 
-/** Jobs 1-4: the YJT and GWQ ledgers, the delivery income log and the recharge/withdraw hub, from the Mine tab. */
+/** The YJT and GWQ ledgers, the delivery income log and the recharge/withdraw hub, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletLedgerTest {
 

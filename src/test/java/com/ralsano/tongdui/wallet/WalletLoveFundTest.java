@@ -38,7 +38,7 @@ import java.util.List;
 
 import mallserver.Db;
 
-/** Jobs 8-9: the love-fund log (mine from the Mine tab, the platform's from the home grid) and donating. */
+/** The love-fund log (mine from the Mine tab, the platform's from the home grid) and donating. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletLoveFundTest {
 

@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import mallserver.Db;
 
-/** Jobs 10, 12, 13: the team's dedication, the VIP upgrade requirements, contacting customer service. */
+/** The team's dedication, the VIP upgrade requirements, contacting customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletMemberTest {
 

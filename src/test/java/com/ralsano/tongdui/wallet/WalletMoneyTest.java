@@ -36,7 +36,7 @@ import java.util.Arrays;
 
 import mallserver.Db;
 
-/** Jobs 5-7: recharge left unpaid by the billing stand-in, withdraw behind the pay password, the withdrawal history. */
+/** Recharge left unpaid by the billing stand-in, withdraw behind the pay password, the withdrawal history. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletMoneyTest {
 
