@@ -148,7 +148,7 @@ public class GoodsEvaluateLBinding extends ViewDataBinding {
         java.lang.String evaluateBeanUsername = null;
         java.lang.String reviewName = null;
         boolean evaluateBeanAnonymousEquals1Int = false;
-        int androidXmlDatabindingOptInommendedWithDefaultScore = 0;
+        int evaluateBeanScoreInt = 0;
         // The bean is read once into a local, so every value in this pass comes from the same
         // instance.
         EvaluateResult.EvaluateBean evaluateBean = mEvaluateBean;
@@ -177,9 +177,9 @@ public class GoodsEvaluateLBinding extends ViewDataBinding {
             // The score string is parsed as a decimal number and rounded; for example, "4" gives 4
             // and "4.5", as the review screen sends it, gives 5.
             try {
-                androidXmlDatabindingOptInommendedWithDefaultScore = evaluateBeanScore == null ? 0 : Math.round(Float.parseFloat(evaluateBeanScore));
+                evaluateBeanScoreInt = evaluateBeanScore == null ? 0 : Math.round(Float.parseFloat(evaluateBeanScore));
             } catch (NumberFormatException e) {
-                androidXmlDatabindingOptInommendedWithDefaultScore = 0;
+                evaluateBeanScoreInt = 0;
             }
         }
         // the username is only needed when the review is not anonymous
@@ -204,7 +204,7 @@ public class GoodsEvaluateLBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The int is widened to float, so the bar only receives whole numbers; for example, a
             // score of 4 becomes 4.0.
-            this.ratingDeliverServerShow.setRating(androidXmlDatabindingOptInommendedWithDefaultScore);
+            this.ratingDeliverServerShow.setRating(evaluateBeanScoreInt);
             TextViewBindingAdapter.setText(this.tvReviewDesc, evaluateBeanContent);
             TextViewBindingAdapter.setText(this.tvReviewName, reviewName);
         }
