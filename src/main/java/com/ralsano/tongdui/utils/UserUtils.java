@@ -116,10 +116,10 @@ public class UserUtils {
      * 获取当前用户token。获取失败返回""
      */
     public static String getUserToken(Context ctx) {
-        String userId = getUser(ctx).getToken();
+        String token = getUser(ctx).getToken();
         // A null token becomes "".
-        userId = userId == null ? "" : userId;
-        return userId;
+        token = token == null ? "" : token;
+        return token;
     }
 
     /**

@@ -34,7 +34,7 @@ public interface MineContract {
 
         void getLoginInfoForPickGoods();
 
-        void water_send(String string, String string1);
+        void water_send(String secret, String num);
     }
 
 }
