@@ -22,8 +22,8 @@ public class NearbyFragment extends BaseFragment<NearbyBinding, NearbyContract.V
     NearbyAdapter nearbyAdapter;
 
     public static NearbyFragment newInstance() {
-        NearbyFragment homeFragment = new NearbyFragment();
-        return homeFragment;
+        NearbyFragment fragment = new NearbyFragment();
+        return fragment;
     }
 
     @Override
