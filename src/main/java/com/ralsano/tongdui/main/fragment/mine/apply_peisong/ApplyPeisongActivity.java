@@ -234,7 +234,7 @@ public class ApplyPeisongActivity extends BaseActivity<ActivityAppalyPeisongBind
     }
 
     @Override
-    public void finishiA() {
+    public void finishActivity() {
         finish();
     }
 

@@ -44,7 +44,7 @@ public interface ApplyPeisongContract {
 
         String getApplyName();
 
-        void finishiA();
+        void finishActivity();
     }
     interface Presenter {
 

@@ -118,7 +118,7 @@ public class ApplyPeisongPresenter extends BasePresenter<ApplyPeisongContract.Vi
                 // message and leaves the form open.
                 if (result.getStatus().equals("^~^")) {
                     getView().showMessage(result.getInfo());
-                    getView().finishiA();
+                    getView().finishActivity();
                 } else {
                     getView().showMessage(result.getInfo());
                 }
