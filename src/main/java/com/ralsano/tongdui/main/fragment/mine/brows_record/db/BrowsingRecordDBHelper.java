@@ -137,12 +137,12 @@ public class BrowsingRecordDBHelper extends SQLiteOpenHelper {
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 try {
-                    GoodsListBean.ListBean mMessage = new GoodsListBean.ListBean();
-                    mMessage.setGoods_id(cursor.getString(cursor.getColumnIndex(COL_UID)));
-                    mMessage.setGoods_name(cursor.getString(cursor.getColumnIndex(COL_NAME)));
-                    mMessage.setShop_price(cursor.getString(cursor.getColumnIndex(COL_PRICE)));
-                    mMessage.setSave_name(cursor.getString(cursor.getColumnIndex(COL_AVATAR)));
-                    list.add(mMessage);
+                    GoodsListBean.ListBean goods = new GoodsListBean.ListBean();
+                    goods.setGoods_id(cursor.getString(cursor.getColumnIndex(COL_UID)));
+                    goods.setGoods_name(cursor.getString(cursor.getColumnIndex(COL_NAME)));
+                    goods.setShop_price(cursor.getString(cursor.getColumnIndex(COL_PRICE)));
+                    goods.setSave_name(cursor.getString(cursor.getColumnIndex(COL_AVATAR)));
+                    list.add(goods);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -26,7 +26,7 @@ public class DonationActivity extends BaseActivity<ActivityDonationBinding, Dona
     private  EditText mEtFee;
     private TextView mTvType;
     private LinearLayout mLyType;
-    private String mTMpTypeId;
+    private String mTypeId;
 
      /**
       * Set in onCreate so the presenter can finish this screen after a donation response. It holds
@@ -72,15 +72,15 @@ public class DonationActivity extends BaseActivity<ActivityDonationBinding, Dona
                 builder.setItems(strs, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Dismissing the dialog without a pick leaves mTMpTypeId unchanged, so it
+                        // Dismissing the dialog without a pick leaves mTypeId unchanged, so it
                         // stays null until a choice is made. The presenter then falls back to "2".
                         switch (which) {
                             case 0:
-                                mTMpTypeId="2";
+                                mTypeId="2";
                                 mTvType.setText(strs[which]);
                                 break;
                             case 1:
-                                mTMpTypeId="1";
+                                mTypeId="1";
                                 mTvType.setText(strs[which]);
                                 break;
                         }
@@ -108,7 +108,7 @@ public class DonationActivity extends BaseActivity<ActivityDonationBinding, Dona
     @Override
     public String getType() {
         // Null until the user picks a type.
-        return mTMpTypeId;
+        return mTypeId;
     }
 
     @Override
