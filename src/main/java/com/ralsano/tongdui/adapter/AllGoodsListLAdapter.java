@@ -45,9 +45,9 @@ public class AllGoodsListLAdapter extends RecyclerView.Adapter<BindingViewHolder
         TextView add = (TextView) holder.getBinding().getRoot().findViewById(R.id.add_send);
         TextView zeng = (TextView) holder.getBinding().getRoot().findViewById(R.id.zeng_send);
         TextView juan = (TextView) holder.getBinding().getRoot().findViewById(R.id.juan_send);
-        Drawable drawable1 = ContextCompat.getDrawable(mContext, R.drawable.ic_vector_main_home_unselect);
+        Drawable placeholder = ContextCompat.getDrawable(mContext, R.drawable.ic_vector_main_home_unselect);
         final String imageUrl = "http://www.shop.example/Uploads/"+mListData.get(position).getSave_path()+mListData.get(position).getSave_name();
-        BindingComponent.loadImageFromUrl(imgPic,imageUrl,drawable1);
+        BindingComponent.loadImageFromUrl(imgPic,imageUrl,placeholder);
 
 
         ((AllGoodsListLBinding) holder.getBinding()).setGoodsBean(mListData.get(position));

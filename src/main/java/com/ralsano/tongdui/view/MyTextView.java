@@ -12,7 +12,7 @@ import com.ralsano.tongdui.R;
 
 public class MyTextView extends LinearLayout {
 
-    TextView text1;
+    TextView mTvName;
     private ImageView mImgPic;  // 图片
     private RelativeLayout mLy;     // 布局
 
@@ -24,7 +24,7 @@ public class MyTextView extends LinearLayout {
         inflater.inflate(R.layout.layout_add_textview, this);
 
         mLy = (RelativeLayout) findViewById(R.id.ly);
-        text1 = (TextView) findViewById(R.id.tv_name);
+        mTvName = (TextView) findViewById(R.id.tv_name);
         mImgPic = (ImageView) findViewById(R.id.img_pic);
     }
 
@@ -56,7 +56,7 @@ public class MyTextView extends LinearLayout {
     }
 
     public void setName(String values) {
-        text1.setText(values);
+        mTvName.setText(values);
     }
 
 }

@@ -36,8 +36,8 @@ public class VipUpgradePresenter extends BasePresenter<VipUpgradeContract.View> 
                     // "rank", lands in the catch below and the screen stays empty.
                     String string = response.body().string();
                     JSONObject jsonObject = new JSONObject(string);
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                    String rank = jsonObject1.getString("rank");
+                    JSONObject data = jsonObject.getJSONObject("data");
+                    String rank = data.getString("rank");
                     // The rank is saved to the stored user before dispatching, so it is updated
                     // even when no view branch matches.
                     if (rank != null) {
@@ -50,13 +50,13 @@ public class VipUpgradePresenter extends BasePresenter<VipUpgradeContract.View> 
                     // Ranks other than "1", "2" and "3" show nothing. "2" and "3" share one bean
                     // type and one view method.
                     if ("1".equals(rank)) {
-                        VipUpgradeBean vipUpgradeBean = new Gson().fromJson(jsonObject1.toString(), VipUpgradeBean.class);
+                        VipUpgradeBean vipUpgradeBean = new Gson().fromJson(data.toString(), VipUpgradeBean.class);
                         getView().setUpgradeInfo(vipUpgradeBean);
                     } else if ("2".equals(rank)) {
-                        VipUpgradeRank2 vipUpgradeBean = new Gson().fromJson(jsonObject1.toString(), VipUpgradeRank2.class);
+                        VipUpgradeRank2 vipUpgradeBean = new Gson().fromJson(data.toString(), VipUpgradeRank2.class);
                         getView().setUpgradeInfo(vipUpgradeBean);
                     } else if ("3".equals(rank)) {
-                        VipUpgradeRank2 vipUpgradeBean = new Gson().fromJson(jsonObject1.toString(), VipUpgradeRank2.class);
+                        VipUpgradeRank2 vipUpgradeBean = new Gson().fromJson(data.toString(), VipUpgradeRank2.class);
                         getView().setUpgradeInfo(vipUpgradeBean);
                     }
                 } catch (Exception e) {
