@@ -132,7 +132,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<BindingViewHolder<Ord
 
                     // The presenter's context is cast directly to Context, so it must be a Context
                     // at runtime.
-                    Glide.with((Context) mOrderInfoPresenter.getContext()).load(goodsListData.get(p).getGoods_img()).into(holder.getBinding().imageView2);
+                    Glide.with(mOrderInfoPresenter.getContext()).load(goodsListData.get(p).getGoods_img()).into(holder.getBinding().imageView2);
                 }
 
                 @Override

@@ -372,7 +372,7 @@ public class GoodsListActivity extends BaseActivity<ActivityGoodsListBinding,Goo
         // The cast holds only while changePriceList returns an ArrayList, as priceToBean builds
         // one.
         mDataBinding.setPriceList((ArrayList<GoodsFilterPriceBean>)
-                ((GoodsListPresenter)mPresenter).changePriceList(filterBean.getRange()));
+                mPresenter.changePriceList(filterBean.getRange()));
         mDataBinding.setFilterBean(filterBean);
         //setup attr
         mDataBinding.lvGoodsFilterAttr.setAdapter

@@ -1,7 +1,6 @@
 package com.ralsano.tongdui.main.fragment.home;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
@@ -184,7 +183,7 @@ public class HomeFragment extends BaseFragment1<FragmentHomeBinding> {
                 // Glide loads the remote image.
                 for (int i = 0; i < listHttpResult.getData().size(); i++) {
                     ImageView img = getPageView();
-                    Glide.with((Context) mContext).load(ApiClient.getHomeBannerImage(listHttpResult.getData().get(i).getSave_name())).crossFade().into(img);
+                    Glide.with(mContext).load(ApiClient.getHomeBannerImage(listHttpResult.getData().get(i).getSave_name())).crossFade().into(img);
                     views.add(img);
                 }
                 bannerSplashPager.setData(views);

@@ -95,14 +95,14 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
     mDataBinding.recyclerAddressList.setLayoutManager(new LinearLayoutManager(mContext));
     mAddressAdapter = new AddressAdapter(mContext, mPresenter);
     mDataBinding.recyclerAddressList.setAdapter(mAddressAdapter);
-    ((ActivityAddressBinding) mDataBinding).recyclerAddressList.addOnItemTouchListener(new OnRecyclerItemClickListener(((ActivityAddressBinding) mDataBinding).recyclerAddressList) {
+    mDataBinding.recyclerAddressList.addOnItemTouchListener(new OnRecyclerItemClickListener(mDataBinding.recyclerAddressList) {
       @Override
       public void onItemClick(RecyclerView.ViewHolder vh) {
         // The adapter position is passed so the presenter can index its own copy of the list.
         mPresenter.onClickItem(vh.getAdapterPosition());
       }
     });
-    ((ActivityAddressBinding) mDataBinding).btnAddressAdd.setOnClickListener(new View.OnClickListener() {
+    mDataBinding.btnAddressAdd.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         mPresenter.onClickAddAddress();

@@ -58,9 +58,9 @@ public class DonationActivity extends BaseActivity<ActivityDonationBinding, Dona
     @Override
     protected void initViews() {
         mDataBinding.setPresenter(mPresenter);
-        mEtFee =((ActivityDonationBinding) mDataBinding).etFee;
-        mTvType =((ActivityDonationBinding) mDataBinding).tvType;
-        mLyType=((ActivityDonationBinding) mDataBinding).lyType;
+        mEtFee =mDataBinding.etFee;
+        mTvType =mDataBinding.tvType;
+        mLyType=mDataBinding.lyType;
 
         mLyType.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -102,7 +102,7 @@ public class OrderInfoFragment extends LazyFragment<FragmentOrderInfoBinding, Or
         initSpringView();
         initRxBus();
         //空布局按钮
-        ((FragmentOrderInfoBinding) mDataBinding).emptyView.tvLook.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.emptyView.tvLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //重新加载数据
@@ -110,7 +110,7 @@ public class OrderInfoFragment extends LazyFragment<FragmentOrderInfoBinding, Or
             }
         });
         //判断数据是否改变
-        ((FragmentOrderInfoBinding) mDataBinding).recyclerOrderList.setAdapterDataChangeListener(new EmptyRecyclerView.AdapterDataChangeListener() {
+        mDataBinding.recyclerOrderList.setAdapterDataChangeListener(new EmptyRecyclerView.AdapterDataChangeListener() {
             @Override
             public void onChangeListener() {
                 // The list is hidden only once a result has been delivered and the adapter is
@@ -125,13 +125,13 @@ public class OrderInfoFragment extends LazyFragment<FragmentOrderInfoBinding, Or
         });
 
 
-        ((FragmentOrderInfoBinding) mDataBinding).recyclerOrderList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerOrderList.setLayoutManager(new LinearLayoutManager(mContext));
         // -1 selects the adapter constructor that takes no rank.
         if (mPeiRank != -1){
             mOrderInfoAdapter = new OrderInfoAdapter(mPresenter,mPeiRank);
         }else
         mOrderInfoAdapter = new OrderInfoAdapter(mPresenter);
-        ((FragmentOrderInfoBinding) mDataBinding).recyclerOrderList.setAdapter(mOrderInfoAdapter);
+        mDataBinding.recyclerOrderList.setAdapter(mOrderInfoAdapter);
     }
 
     /**
@@ -166,19 +166,19 @@ public class OrderInfoFragment extends LazyFragment<FragmentOrderInfoBinding, Or
      * 初始化刷新控件
      */
     private void initSpringView() {
-        ((FragmentOrderInfoBinding) mDataBinding).springView.setGive(SpringView.Give.BOTH);
-        ((FragmentOrderInfoBinding) mDataBinding).springView.setListener(this);
-        ((FragmentOrderInfoBinding) mDataBinding).springView.setHeader(new RotationHeader(mContext));
-        ((FragmentOrderInfoBinding) mDataBinding).springView.setFooter(new RotationFooter(mContext));
+        mDataBinding.springView.setGive(SpringView.Give.BOTH);
+        mDataBinding.springView.setListener(this);
+        mDataBinding.springView.setHeader(new RotationHeader(mContext));
+        mDataBinding.springView.setFooter(new RotationFooter(mContext));
     }
 
     /**
      * 初始化加载动画
      */
     private void initLoadingView() {
-        ((FragmentOrderInfoBinding) mDataBinding).loading.setViewColor(ContextCompat.getColor(mContext, R.color.colorTextRed));
-        ((FragmentOrderInfoBinding) mDataBinding).loading.setLoadingText("加载中...");
-        ((FragmentOrderInfoBinding) mDataBinding).loading.setLoadingTextSize(12f);
+        mDataBinding.loading.setViewColor(ContextCompat.getColor(mContext, R.color.colorTextRed));
+        mDataBinding.loading.setLoadingText("加载中...");
+        mDataBinding.loading.setLoadingTextSize(12f);
     }
 
     @Override
@@ -186,19 +186,19 @@ public class OrderInfoFragment extends LazyFragment<FragmentOrderInfoBinding, Or
         // Set when the first list arrives and never cleared here, so the empty-list hiding applies
         // from then on.
         isLoading = true;
-        ((FragmentOrderInfoBinding) mDataBinding).springView.onFinishFreshAndLoad();
+        mDataBinding.springView.onFinishFreshAndLoad();
         mOrderInfoAdapter.setOrderList(orderList);
     }
 
 
     @Override
     public void loadViewStart() {
-        ((FragmentOrderInfoBinding) mDataBinding).loading.start();
+        mDataBinding.loading.start();
     }
 
     @Override
     public void loadViewStop() {
-        ((FragmentOrderInfoBinding) mDataBinding).loading.stop();
+        mDataBinding.loading.stop();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class OrderInfoFragment extends LazyFragment<FragmentOrderInfoBinding, Or
     public void addOrderData(List<OrderInfoBean.ListBean> list) {
         //如果没刷新停止
         if(mOrderInfoAdapter != null){
-            ((FragmentOrderInfoBinding) mDataBinding).springView.onFinishFreshAndLoad();
+            mDataBinding.springView.onFinishFreshAndLoad();
             mOrderInfoAdapter.addDatas(list);
         }
     }
