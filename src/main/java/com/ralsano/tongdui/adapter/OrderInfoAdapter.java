@@ -68,7 +68,7 @@ public class OrderInfoAdapter extends RecyclerView.Adapter<BindingViewHolder<Ord
     @Override
     public BindingViewHolder<OrderInfoShopBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         OrderInfoShopBinding binding=OrderInfoShopBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        binding.recyclerOrderGoodsList.addItemDecoration(new DividerItemDecoration(parent.getContext(), 1));
+        binding.recyclerOrderGoodsList.addItemDecoration(new DividerItemDecoration(parent.getContext(), DividerItemDecoration.VERTICAL));
         BindingViewHolder<OrderInfoShopBinding> holder=new BindingViewHolder<>(binding);
         return holder;
     }

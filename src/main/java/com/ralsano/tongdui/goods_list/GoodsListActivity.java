@@ -201,7 +201,7 @@ public class GoodsListActivity extends BaseActivity<ActivityGoodsListBinding,Goo
                 });
 
         //设置顶部内边距
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             mDataBinding.rlActivitySearchTitle.setPadding(0, DensityUtil.dip2px(mContext,25),0,0);
         }
         mInputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -194,7 +194,7 @@ public class SearchGoodsListActivity
                     }
                 });
         // setup some field
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The title gets 25dp of top padding only on API 19 and later. At density 2.0 that is
             // 50px.
             mDataBinding.rlActivitySearchTitle.setPadding(0, DensityUtil.dip2px(mContext, 25), 0, 0);

@@ -111,7 +111,7 @@ public class GoodsEvaluateFragment extends BaseFragment<FragmentGoodsEvaluateBin
     public void setEvaluateListAdapterForLinear(List<EvaluateResult.EvaluateBean> list) {
         mAdapter = new GoodsEvaluateAdapter(mContext,list,mPresenter);
         mDataBinding.recyclerEvaluateList.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.recyclerEvaluateList.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        mDataBinding.recyclerEvaluateList.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         mDataBinding.recyclerEvaluateList.setAdapter(mAdapter);
     }
 

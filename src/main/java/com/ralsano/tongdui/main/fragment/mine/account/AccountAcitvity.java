@@ -481,7 +481,7 @@ public class AccountAcitvity extends BaseActivity<ActivityAccountBinding, Accoun
         } else {
             // Below API 23 permissions are granted at install time, so the dialog is shown
             // directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The result arrives in onRequestPermissionsResult under code 1.
                 requestPermissions(new String[]{android.Manifest.permission.CAMERA, Manifest.permission
                         .WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);

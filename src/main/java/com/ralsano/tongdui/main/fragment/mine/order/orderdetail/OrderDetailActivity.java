@@ -119,7 +119,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             mDataBinding.tvOrderDetailAddress.setText(orderDetail.getAddress());
             mDataBinding.tvOrderDetailShopName.setText(orderDetail.getStore().getStore_name());
             mDataBinding.recyclerOrderGoodsList.setLayoutManager(new LinearLayoutManager(this));
-            mDataBinding.recyclerOrderGoodsList.addItemDecoration(new DividerItemDecoration(this,1));
+            mDataBinding.recyclerOrderGoodsList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             mDataBinding.recyclerOrderGoodsList.setAdapter(new RecyclerView.Adapter<BindingViewHolder<OrderInfoGoodsBinding>>() {
                 @Override
                 public BindingViewHolder<OrderInfoGoodsBinding> onCreateViewHolder(ViewGroup parent, int viewType) {

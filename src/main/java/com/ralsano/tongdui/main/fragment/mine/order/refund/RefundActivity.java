@@ -323,7 +323,7 @@ public class RefundActivity extends
 
     private void doCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, REQUEST_CODE_TAKE_PHOTO);
     }
 
     @Override
