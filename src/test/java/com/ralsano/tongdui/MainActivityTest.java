@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.ListAdapter;
 
 import com.ralsano.tongdui.view.ProgressDialog;
 
@@ -37,7 +36,6 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         final GridViewWithHeaderAndFooter goods = activity.findViewById(R.id.recycler_goods_list);
         waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 1);
-        ListAdapter adapter = goods.getAdapter();
         assertTrue(MallTestSupport.texts(activity).size() > 0);
         assertEquals(0, activity.manager.getCurrentItem());
 

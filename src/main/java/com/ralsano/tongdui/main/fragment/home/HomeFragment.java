@@ -29,7 +29,6 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
@@ -176,7 +175,6 @@ public class HomeFragment extends BaseFragment1<FragmentHomeBinding> {
 
             @Override
             public void onNext(final HttpResult<List<Banner>> listHttpResult) {
-                String s = new Gson().toJson(listHttpResult);
                 //初始化轮播图
                 List<View> views = new ArrayList<>();
                 // One page view is made per banner. Each view shows the placeholder icon until
@@ -212,7 +210,6 @@ public class HomeFragment extends BaseFragment1<FragmentHomeBinding> {
         subscriber_ad = new SubscriberOnNextListener<HttpResult<List<HomeAdBean>>>() {
             @Override
             public void onNext(final HttpResult<List<HomeAdBean>> listHttpResult) {
-                String s = new Gson().toJson(listHttpResult);
 
                 // The three ad slots in the header read entries 0, 1 and 2 of the response, so the
                 // ad list must hold at least three items.
@@ -418,7 +415,6 @@ public class HomeFragment extends BaseFragment1<FragmentHomeBinding> {
 
             @Override
             public void onNext(HttpResult<GoodsListBean> goodsListBeanHttpResult) {
-                String s = new Gson().toJson(goodsListBeanHttpResult);
                 GoodsListBean goodsListBean = goodsListBeanHttpResult.getData();
                 // The page number is taken from the response, so the next load-more continues from
                 // the server's page rather than the local counter.
