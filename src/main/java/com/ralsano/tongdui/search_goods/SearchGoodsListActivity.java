@@ -351,15 +351,13 @@ public class SearchGoodsListActivity
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        boolean handled = false;
         // Only the search action is handled. Other actions return false so their default handling
         // still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             mPresenter.onClickInputMethodSearch(v);
-            handled = true;
-            return handled;
+            return true;
         }
-        return handled;
+        return false;
     }
 
     @Override

@@ -199,9 +199,8 @@ public class BrowsingRecordDBHelper extends SQLiteOpenHelper {
      * value stays inside its quoted literal.
      */
     public static String sqliteEscape(String keyWord) {
-        String keyWordE = "";
         if (TextUtils.isEmpty(keyWord)) {
-            return keyWordE;
+            return "";
         }
         keyWord = keyWord.replace("'", "''");
         return keyWord;
