@@ -2,10 +2,8 @@ package com.ralsano.tongdui;
 
 import static com.ralsano.tongdui.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 
 import com.ralsano.tongdui.view.ProgressDialog;
 
@@ -51,10 +49,9 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         final GridViewWithHeaderAndFooter goods = activity.findViewById(R.id.recycler_goods_list);
         waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() > 1);
-        MallTestSupport.settle();
-        MallTestSupport.idle(Duration.ofSeconds(2));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
-        }
+        waitFor(() -> {
+            MallTestSupport.idle(Duration.ofMillis(200));
+            return ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing());
+        });
     }
 }

@@ -70,6 +70,7 @@ public class CartTest {
         waitFor(() -> "2".equals(field("cart", "goods_id", "2", "goods_num")));
 
         // Sent quantities are not sent again: one more added elsewhere stays after the next leave.
+        MallTestSupport.settle();
         MallTestSupport.set("cart", "goods_id", "2", "goods_num", "3");
         controller.resume();
         controller.pause();
