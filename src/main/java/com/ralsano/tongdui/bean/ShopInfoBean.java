@@ -2,6 +2,7 @@ package com.ralsano.tongdui.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -760,7 +761,7 @@ public class ShopInfoBean {
      * One banner entry from the "slide" array. sort is text, so order slides by its parsed value.
      * As strings, "10" would come before "2".
      */
-    public static class SlideBean {
+    public static class SlideBean implements Serializable {
         /**
          * alt :
          * enabled : 1
@@ -858,7 +859,7 @@ public class ShopInfoBean {
      * One product from goods_list. Prices are two-decimal strings, such as "120.00", and are best
      * parsed with BigDecimal to keep amounts exact.
      */
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
         /**
          * goods_id : 4
          * goods_name : znjgfdgghgrfgbhdf

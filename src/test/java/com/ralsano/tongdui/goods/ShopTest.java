@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -106,5 +107,14 @@ public class ShopTest {
         assertTrue(Go.row(list, 15).contains("南瓜子"));
         ((AppBarLayout) shop.findViewById(R.id.app_bar)).setExpanded(false, false);
         Go.openFilter(shop, "0-50");
+    }
+
+    @Test
+    public void shopHomeKeepsItsGoodsWhenTheScreenIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("store_id", "1");
+        ActivityController<ShopActivity> controller = Robolectric.buildActivity(ShopActivity.class, intent).setup();
+        waitFor(() -> texts(controller.get()).contains("每日坚果礼盒"));
+        controller.recreate();
+        waitFor(() -> texts(controller.get()).contains("每日坚果礼盒"));
     }
 }

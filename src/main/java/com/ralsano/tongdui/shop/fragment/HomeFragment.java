@@ -29,6 +29,7 @@ import com.ralsano.tongdui.goods_list.GoodsListActivity;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,16 +47,32 @@ public class HomeFragment extends Fragment {
     private MyAdapter myAdapter;
 
     /**
-     * The data is stored straight on the fields. goodsList must be non-null before the adapter
-     * runs, because getCount reads its size.
+     * The data goes into the fields and the fragment arguments, so the framework can restore it
+     * when it recreates the fragment. goodsList must be non-null before the adapter runs, because
+     * getCount reads its size.
      */
     public static HomeFragment newInstance(List<ShopInfoBean.SlideBean> slide, List<ShopInfoBean.GoodsListBean> goodsList,String store_id){
         HomeFragment fragment = new HomeFragment();
         fragment.slide = slide;
         fragment.goodsList = goodsList;
         fragment.store_id = store_id;
-
+        Bundle args = new Bundle();
+        args.putSerializable("slide", (Serializable) slide);
+        args.putSerializable("goods_list", (Serializable) goodsList);
+        args.putString("store_id", store_id);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            slide = (List<ShopInfoBean.SlideBean>) getArguments().getSerializable("slide");
+            goodsList = (List<ShopInfoBean.GoodsListBean>) getArguments().getSerializable("goods_list");
+            store_id = getArguments().getString("store_id");
+        }
     }
 
     @Nullable
