@@ -34,6 +34,7 @@ import com.ralsano.tongdui.bean.ShopInfoBean;
 import com.ralsano.tongdui.bean.reques.GoodsListRequestBean;
 import com.ralsano.tongdui.databinding.AllGoodsListBinding;
 import com.ralsano.tongdui.recycler_listener.OnRecyclerItemClickListener;
+import com.ralsano.tongdui.search_goods.SearchGoodsListActivity;
 import com.ralsano.tongdui.utils.RefreshHandler;
 
 import java.lang.ref.WeakReference;
@@ -48,7 +49,7 @@ public class AllGoodsListActivity
         extends BaseFragment<AllGoodsListBinding,AllGoodsListContract.View,AllGoodsListPresenter>
         implements AllGoodsListContract.View, SpringView.OnFreshListener, TextView.OnEditorActionListener {
 
-    private static final String ARG_EDITTEXT = "editInfo";
+    private static final String ARG_EDITTEXT = "str_edit";
     private static final String ARG_SHOP_ID = "shopId";
     private RecyclerView.Adapter mGoodsListAdapter;
     private ImlRefreshHandler mRefreshHandler;
@@ -72,13 +73,13 @@ public class AllGoodsListActivity
     }
 
     public static Intent newIntent(Context context, String editInfo) {
-        Intent intent = new Intent(context, AllGoodsListActivity.class);
+        Intent intent = new Intent(context, SearchGoodsListActivity.class);
         intent.putExtra(ARG_EDITTEXT, editInfo);
         return intent;
     }
 
     public static void actionStart(Context context, String eText, String gc_id) {
-        Intent intent = new Intent(context, AllGoodsListActivity.class);
+        Intent intent = new Intent(context, SearchGoodsListActivity.class);
         intent.putExtra("str_edit", eText);
         intent.putExtra("gc_id", gc_id);
         context.startActivity(intent);
