@@ -683,7 +683,8 @@ public class SureSettlementActivity extends Activity implements View.OnClickList
         return money;
     }
     private void actionPay(HttpResult<PayInfoBean> httpResult) {
-        float money = Float.valueOf(getTotalMoney()) - Float.valueOf(getYjt()) - Float.valueOf(getGwq());
+        // getTotalMoney leaves the freight out (it is sent apart); the amount to pay includes it.
+        float money = Float.valueOf(totalYQT) + Float.valueOf(totalGWQ) - Float.valueOf(getYjt()) - Float.valueOf(getGwq());
         if (money > 0) {
             payMoney(httpResult, money);
         } else {//调支付累接口
