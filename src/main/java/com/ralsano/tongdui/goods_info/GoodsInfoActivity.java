@@ -35,6 +35,7 @@ import com.ralsano.tongdui.view.AddPopWindow;
 import com.ralsano.tongdui.view.AutoLinefeedGroup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -326,8 +327,8 @@ public class GoodsInfoActivity extends BaseActivity<ActivityGoodsInfoBinding, Go
                         }
                     }
 
-                    // a[m] ends true when spec key m contains every checked id as a substring.
-                    // With nothing checked, all keys stay true.
+                    // a[m] ends true when spec key m holds every checked id among its
+                    // comma-separated ids. With nothing checked, all keys stay true.
                     boolean a[] = new boolean[goods_specids.size()];
                     for (int m = 0; m < a.length; m++) {
                         a[m] = true;
@@ -338,7 +339,7 @@ public class GoodsInfoActivity extends BaseActivity<ActivityGoodsInfoBinding, Go
                         for (int n = 0; n < checkedids.size(); n++) {
                             String s1 = checkedids.get(n);
                             Log.e("string s", s + "========" + s1);
-                            if (!s.contains(s1)) {
+                            if (!Arrays.asList(s.split(",")).contains(s1)) {
                                 a[m] = false;
                                 break;
                             }
@@ -353,7 +354,7 @@ public class GoodsInfoActivity extends BaseActivity<ActivityGoodsInfoBinding, Go
                             boolean enabled = false;
                             for (int i = 0; i < goods_specids.size(); i++) {
                                 if (a[i]) {
-                                    if (goods_specids.get(i).indexOf(attrValueBean.getAtv_id()) != -1) {
+                                    if (Arrays.asList(goods_specids.get(i).split(",")).contains(attrValueBean.getAtv_id())) {
                                         enabled = true;
                                     }
                                 }

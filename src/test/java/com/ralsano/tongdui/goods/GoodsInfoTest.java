@@ -133,6 +133,15 @@ public class GoodsInfoTest {
     }
 
     @Test
+    public void popPriceIsTheChosenValuesWhenItsIdIsPartOfAnother() {
+        GoodsInfoActivity activity = openFromHome(5, "不粘炒锅");
+        click(activity.findViewById(android.R.id.content), "加入购物车");
+        View pop = popRoot();
+        click(pop, "28cm"); // value id 7; 32cm's id is 87
+        waitFor(() -> texts(pop).contains("159.0一券通"));
+    }
+
+    @Test
     public void buyNowAndDonateOpenSettlementWithTheChoice() {
         GoodsInfoActivity activity = openFromHome(3, "绿茶250g");
         click(activity.findViewById(android.R.id.content), "立即购买");
