@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
+import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -133,6 +134,7 @@ public class DiliverOrderService extends Service {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(DiliverOrderService.this, "接单失败", Toast.LENGTH_SHORT).show();
                         stopSelf();
                     }
 

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
+import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -114,7 +115,7 @@ public class ThreadGetDeliverOrderService extends Service {
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    Toast.makeText(ThreadGetDeliverOrderService.this, "接单失败", Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override
