@@ -21,7 +21,7 @@ public class MyLayoutSureSettlementBinding extends ViewDataBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps each id-only view to its slot in the array that mapBindings fills. The slot numbers
-        // must match the indexes cast in the constructor, and each must be below the slot count 13
+        // must match the indexes cast in the constructor, and each must be below the slot count 15
         // passed there.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_toolbar, 3);
@@ -34,6 +34,8 @@ public class MyLayoutSureSettlementBinding extends ViewDataBinding  {
         sViewsWithIds.put(R.id.layout_gwq, 10);
         sViewsWithIds.put(R.id.tv_total_money2, 11);
         sViewsWithIds.put(R.id.tv_submit, 12);
+        sViewsWithIds.put(R.id.sure_settlement_head, 13);
+        sViewsWithIds.put(R.id.sure_settlement_footer, 14);
     }
     // views
     @NonNull
@@ -74,9 +76,9 @@ public class MyLayoutSureSettlementBinding extends ViewDataBinding  {
 
     public MyLayoutSureSettlementBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // The array has 13 slots, indexes 0 to 12. Slots 0 to 2 come from binding tags and slots 3
-        // to 12 come from sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        // The array has 15 slots, indexes 0 to 14. Slots 0 to 2 come from binding tags and slots 3
+        // to 14 come from sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.layoutBottom = (android.widget.LinearLayout) bindings[6];
         this.layoutGwq = (android.widget.LinearLayout) bindings[10];
         this.layoutToolbar = (android.widget.LinearLayout) bindings[3];
@@ -88,9 +90,9 @@ public class MyLayoutSureSettlementBinding extends ViewDataBinding  {
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.sureSettlementFooter = (android.view.View) bindings[2];
+        this.sureSettlementFooter = (android.view.View) bindings[14];
         this.sureSettlementFooter.setTag(null);
-        this.sureSettlementHead = (android.view.View) bindings[2];
+        this.sureSettlementHead = (android.view.View) bindings[13];
         this.sureSettlementHead.setTag(null);
         this.top = (android.widget.RelativeLayout) bindings[1];
         this.top.setTag(null);
