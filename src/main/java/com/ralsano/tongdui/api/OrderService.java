@@ -165,11 +165,10 @@ public interface OrderService {
     /**
      * 获取退/补/换货列表
      */
-    @FormUrlEncoded
-    @POST("Mobile/Order/refundShip")
-    Observable<HttpResult<String>> refundShipList(
-            @Field("token") String token,
-            @Field("type") String type
+    @GET("Mobile/Order/refundList")
+    Observable<HttpResult<List<RefundListBean>>> refundShipList(
+            @Query("token") String token,
+            @Query("type") String type
     );
 
     /**
