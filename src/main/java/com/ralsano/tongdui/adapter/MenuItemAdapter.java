@@ -20,7 +20,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<BindingViewHolder<Item
      */
     public void setMenuListBean(List<MenuItemBean> listData) {
         this.mListData.addAll(listData);
-        notifyItemChanged(0,listData.size());
+        notifyItemRangeInserted(mListData.size() - listData.size(), listData.size());
     }
 
     @Override
