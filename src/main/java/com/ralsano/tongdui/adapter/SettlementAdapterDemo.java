@@ -28,8 +28,8 @@ public class SettlementAdapterDemo extends BaseSectionQuickAdapter<ShoppingCartS
     private GoodsInfoModule mGoodsInfoModule;
 
     /**
-     * The presenter and module are stored here. The change listener stays null unless it is
-     * assigned elsewhere.
+     * The presenter and module are stored here. The change listener stays null until
+     * setOnShoppingCartChangeListener sets it.
      */
     public SettlementAdapterDemo(int layoutResId, int sectionHeadResId, List<ShoppingCartSection> data, SuerSettlementPresenter presenter) {
         super(layoutResId, sectionHeadResId, data);
@@ -100,6 +100,10 @@ public class SettlementAdapterDemo extends BaseSectionQuickAdapter<ShoppingCartS
     public interface OnShoppingCartChangeListener {
 
     public void onDataChange(String sumPrice);
+    }
+
+    public void setOnShoppingCartChangeListener(OnShoppingCartChangeListener changeListener) {
+        mOnChangeListener = changeListener;
     }
 
 }
