@@ -4,6 +4,7 @@ import static com.ralsano.tongdui.MallTestSupport.field;
 import static com.ralsano.tongdui.MallTestSupport.next;
 import static com.ralsano.tongdui.MallTestSupport.open;
 import static com.ralsano.tongdui.MallTestSupport.rows;
+import static com.ralsano.tongdui.MallTestSupport.settle;
 import static com.ralsano.tongdui.MallTestSupport.started;
 import static com.ralsano.tongdui.MallTestSupport.text;
 import static com.ralsano.tongdui.MallTestSupport.type;
@@ -59,6 +60,7 @@ public class PaidTest {
         OrderListTest.rows(page, 1).get(0).findViewById(R.id.tv_order_pay).performClick();
         waitFor(() -> "1".equals(field("orders", "order_sn", sn, "pay_status")));
         OrderListTest.rows(page, 0);
+        settle();
     }
 
     @Test
