@@ -49,7 +49,6 @@ public class AllGoodsListActivity
         extends BaseFragment<AllGoodsListBinding,AllGoodsListContract.View,AllGoodsListPresenter>
         implements AllGoodsListContract.View, SpringView.OnFreshListener, TextView.OnEditorActionListener {
 
-    private static final String ARG_EDITTEXT = "str_edit";
     private static final String ARG_SHOP_ID = "shopId";
     private RecyclerView.Adapter mGoodsListAdapter;
     private ImlRefreshHandler mRefreshHandler;
@@ -73,16 +72,11 @@ public class AllGoodsListActivity
     }
 
     public static Intent newIntent(Context context, String editInfo) {
-        Intent intent = new Intent(context, SearchGoodsListActivity.class);
-        intent.putExtra(ARG_EDITTEXT, editInfo);
-        return intent;
+        return SearchGoodsListActivity.newIntent(context, editInfo);
     }
 
     public static void actionStart(Context context, String eText, String gc_id) {
-        Intent intent = new Intent(context, SearchGoodsListActivity.class);
-        intent.putExtra("str_edit", eText);
-        intent.putExtra("gc_id", gc_id);
-        context.startActivity(intent);
+        SearchGoodsListActivity.actionStart(context, eText, gc_id);
     }
 
     @Override
